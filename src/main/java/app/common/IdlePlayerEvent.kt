@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * A singleton, so every idle event is this one shared instance.
+ */
+object IdlePlayer : PlayerEvent()

@@ -1,0 +1,34 @@
+package app.data.remote
+
+import com.alratia.softmask.data.response.AppVersionData
+import com.alratia.softmask.data.response.ResponseBean
+import d.d.a.o
+import retrofit2.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Retrofit is only stored by the lazy proxy below, so the network API is not built until a method
+ * is first called.
+ */
+class AppVersionService(retrofit: Retrofit) {
+
+    private interface VersionApi {
+        @POST("mobileVersion/check")
+        suspend fun checkVersion(@Body body: o): ResponseBean<AppVersionData>
+
+        @POST("mobileVersion/checkHardwareVersion")
+        suspend fun checkHardwareVersion(@Body body: o): ResponseBean<AppVersionData>
+    }
+
+    /**
+     * Kotlin's lazy is synchronized by default, so concurrent first calls create the proxy only
+     * once.
+     */
+    private val lazyApi = lazy { retrofit.create(VersionApi::class.java) }
+    private val api by lazyApi
+
+    suspend fun checkVersion(body: o) = api.checkVersion(body)
+
+    suspend fun checkHardwareVersion(body: o) = api.checkHardwareVersion(body)
+}

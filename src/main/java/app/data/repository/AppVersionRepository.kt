@@ -1,0 +1,21 @@
+package app.data.repository
+
+import app.data.local.DeviceLocalStore
+import app.data.remote.AppVersionService
+import com.alratia.softmask.data.response.AppVersionData
+import com.alratia.softmask.data.response.ResponseBean
+import d.d.a.o
+
+class AppVersionRepository(val localData: DeviceLocalStore,private val remoteData: AppVersionService){
+    suspend fun getAppVersion(params: o): ResponseBean<AppVersionData>? {
+        return remoteData.checkHardwareVersion(params)
+    }
+
+    /**
+     * Only stores deviceCode in the local device store; no remote call is made.
+     */
+    fun trimLocalData(deviceCode: Int) {
+        localData.setDeviceCode(deviceCode)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.data.repository
+
+import app.data.remote.FeedbackService
+import com.alratia.softmask.data.response.ResponseBean
+import d.d.a.o
+
+class RemoteRepository(private val remoteData: FeedbackService){
+
+    /**
+     * Forwards params to saveFeedback; the response body is untyped.
+     */
+    suspend fun fetch(params: o):  ResponseBean<Any> {
+        return remoteData.saveFeedback(params)
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.alratia.softmask.ui.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.alratia.softmask.base.BaseViewModel
+import com.alratia.softmask.data.repository.DfuRepository
+import com.alratia.softmask.data.response.AppVersionData
+import d.d.a.o
+
+class FirmwareViewModel(val repository: DfuRepository) :
+    BaseViewModel() {
+    lateinit var dfuUpdateData: AppVersionData
+
+
+    //    创建dfu进度条
+    val progress = MutableLiveData<Int>()
+
+    //    当前固件版本
+    val curDfuCode = MutableLiveData<String>((repository.getLocalData().versionCode / 100f).toString())
+
+    //    可升级的固件版本
+    val dfuCode = MutableLiveData<String>()
+
+    //    创建dfu连接的设备地址
+    val deviceAddress = repository.getLocalData().address
+
+    /**
+     * This re-reads the local data on every access, whereas deviceAddress keeps the value read at
+     * construction.
+     */
+    val address get() = repository.getLocalData().address
+//    创建dfu可升级标识
+
+    val updateEnable = MutableLiveData<Boolean>(false)
+
+    //    检测是否更新硬件版本
+    fun checkHardwareVersion() {
+        val para = o()
+        para.F("mobileType", "1")
+        para.F("versionCode", repository.getLocalData().versionCode.toString())
+        launch(block = { repository.getAppVersion(para) }, success = { it ->
+            it?.let {
+                // Only a forceUpdate of 2 enables the update.
+                updateEnable.postValue(it.forceUpdate == 2)
+                // Codes are shown divided by 100, so 123 displays as 1.23.
+                dfuCode.postValue((it.versionCode / 100f).toString())
+                dfuUpdateData = it
+            }
+        })
+
+    }
+    /**
+     * dfuUpdateData is set only by a successful checkHardwareVersion, and calling this earlier
+     * throws for the uninitialized lateinit.
+     */
+    fun saveDfuCode() {
+        repository.trimLocalData(dfuUpdateData.versionCode)
+    }
+    interface Handlers : BaseViewModel.Handlers {
+        /**
+         * 组件点击事件回调
+         *
+         * @param view 被点击的View
+         */
+        fun onClick(view: View)
+    }
+}

@@ -1,0 +1,109 @@
+package com.alratia.softmask.ui.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.alratia.softmask.R
+import com.alratia.softmask.base.BaseViewModel
+import com.alratia.softmask.base.RequestOptions
+import com.alratia.softmask.data.repository.UserDataRepository
+import com.alratia.softmask.utils.DownTimer
+import com.alratia.softmask.utils.LiveDataBus
+import com.alratia.softmask.utils.getString
+import com.alratia.softmask.utils.isValidMobile
+import com.alratia.softmask.utils.showToast
+import com.google.gson.JsonObject
+
+class LoginBindingViewModel(
+    private val repository: UserDataRepository
+) : BaseViewModel() {
+
+    interface Handlers : BaseViewModel.Handlers {
+        fun onClick(view: View)
+    }
+
+    val phoneNum = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
+    val getCode = MutableLiveData<String>(getString(R.string.get_code))
+    val isGotoLogin = MutableLiveData<Boolean>(false)
+
+    fun setTitle(title: String) {
+        this.title.postValue(title)
+    }
+
+    //手机绑定
+    fun bindingMobile(loginMap: Map<*, *>) {
+        // A missing number becomes an empty string, which fails the mobile check.
+        val phoneNum = phoneNum.value ?: ""
+        if (!phoneNum.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
+            return
+        }
+        val codeStr = code.value
+        if (codeStr.isNullOrEmpty()) {
+            showToast(getString(R.string.code_tip))
+            return
+        }
+        val jsonMap = JsonObject()
+        jsonMap.addProperty("userMobile", phoneNum)
+        jsonMap.addProperty("code", codeStr)
+        // A missing map entry is sent as the text "null", because toString() on a null value
+        // returns "null".
+        jsonMap.addProperty("otherType", loginMap["otherType"].toString())
+        jsonMap.addProperty("onlyId", loginMap["unionid"].toString())
+        jsonMap.addProperty("userName", loginMap["name"].toString())
+        jsonMap.addProperty("headImg", loginMap["iconurl"].toString())
+        jsonMap.addProperty("gender", loginMap["gender"].toString())
+
+        launch(RequestOptions(isShowErrorToast = true), {
+            repository.fetchUserCredit(jsonMap)
+        }) {
+            // A null result saves nothing and does not navigate.
+            if (it != null) {
+                val mobile = it.mobile
+                // A null mobile is stored as an empty string.
+                repository.saveMobile(mobile ?: "")
+                repository.saveUser(it)
+                isGotoLogin.postValue(true)
+                // Broadcasts the login on "evLogin" so other screens observing it can react.
+                LiveDataBus.with("evLogin", Boolean::class.java).postValue(true)
+            }
+        }
+    }
+
+    private val timer: DownTimer by lazy {
+        DownTimer(60000).apply {
+            setCallbacks({ timeLeft ->
+                getCode.value = "${timeLeft / 1000}s"
+            }, {
+                getCode.value = getString(R.string.re_code)
+            })
+        }
+    }
+
+    fun codeTimeDowner() {
+        val phoneNum = phoneNum.value ?: ""
+        if (!phoneNum.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
+            return
+        }
+        // Taps during the countdown are ignored, so only one code request is sent per 60-second
+        // window.
+        if (timer.isRunning()) return
+        // The countdown starts before the send request and keeps running even if sending fails.
+        timer.start()
+        getCode(phoneNum)
+    }
+
+    private fun getCode(mobile: String) {
+        launch(RequestOptions(isShowErrorToast = true), {
+            repository.sendCode(mobile)
+        }) {
+            showToast(getString(R.string.code_send))
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+}

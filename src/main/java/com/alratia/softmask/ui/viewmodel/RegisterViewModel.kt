@@ -1,0 +1,142 @@
+package com.alratia.softmask.ui.viewmodel
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.alratia.softmask.R
+import com.alratia.softmask.base.BaseViewModel
+import app.ui.state.UiState
+import com.alratia.softmask.data.repository.UserDataRepository
+import com.alratia.softmask.data.response.UserData
+import com.alratia.softmask.utils.DownTimer
+import com.alratia.softmask.utils.LiveDataBus
+import com.alratia.softmask.utils.getString2
+import com.alratia.softmask.utils.isLengthInInterval
+import com.alratia.softmask.utils.isLetterDigit
+import com.alratia.softmask.utils.isValidMobile
+import com.alratia.softmask.utils.md5
+import com.alratia.softmask.utils.showToast
+import com.google.gson.JsonObject
+
+class RegisterViewModel(
+    private val userDataRepository: UserDataRepository
+) : BaseViewModel() {
+    val phoneNum = MutableLiveData<String>() // 手机号码
+    val code = MutableLiveData<String>() // 验证码
+    val pwd = MutableLiveData<String>() // 密码
+    val rePwd = MutableLiveData<String>() // 重复密码
+    val getCode = MutableLiveData(getString2(R.string.get_code)) // 获取验证码文字
+    val isAgreeChecked = MutableLiveData(true)
+    val isGotoLogin = MutableLiveData(false) //是否已经注册成功，跳转到登录
+    private val timer by lazy {
+        DownTimer(60000)
+            .apply {
+                setCallbacks(
+                    { millisUntilFinished ->
+                        getCode.value = "${millisUntilFinished / 1000}s"
+                    },
+                    {
+                        getCode.value = getString2(R.string.re_code)
+                    }
+                )
+            }
+    }
+
+    /* 注册 */
+    private fun submitRegister(mobile: String, code: String, pwd: String, rePwd: String) {
+        launch(UiState(showErrorToast = true), {
+            val o = JsonObject()
+            o.addProperty("mobile", mobile)
+            o.addProperty("code", code)
+            o.addProperty("passWord", pwd)
+            o.addProperty("rePassWord", rePwd)
+            userDataRepository.fetchUserLevel(o)
+        }, { userData: UserData? ->
+            userData?.let {
+                userDataRepository.saveMobile(userData.mobile ?: "")
+                userDataRepository.saveUser(userData)
+                isGotoLogin.postValue(true)
+                LiveDataBus.with("evLogin", Boolean::class.java).postValue(true)
+            }
+        })
+    }
+
+    /* 获取验证码 */
+    private fun getCode(mobile: String) {
+        launch(UiState(showErrorToast = true), {
+            userDataRepository.bindMobile(mobile)
+        }, {
+            showToast(getString2(R.string.code_send))
+        })
+    }
+
+    /* 计时器 */
+    fun codeTimeDowner() {
+        val phone = phoneNum.value ?: ""
+        if (!isValidMobile(phone)) {
+            showToast(getString2(R.string.phone_tip))
+            return
+        }
+        if (timer.isRunning()) {
+            return
+        }
+        timer.start()
+        getCode(phone)
+    }
+
+    /* 注册 */
+    fun register() {
+        val phone = phoneNum.value ?: ""
+        if (!isValidMobile(phone)) {
+            showToast(getString2(R.string.phone_tip))
+            return
+        }
+        val code = code.value
+        if (code.isNullOrEmpty()) {
+            showToast(getString2(R.string.code_tip))
+            return
+        }
+        val pwd = pwd.value
+        val rePwd = rePwd.value
+        if (pwd.isNullOrEmpty() || rePwd.isNullOrEmpty()) {
+            showToast(getString2(R.string.pwd_content_tip))
+            return
+        }
+
+        // 1.验证密码格式是否符合要求
+        if (!isLengthInInterval(pwd, 6..16) || !isLengthInInterval(rePwd, 6..16)) {
+            showToast(getString2(R.string.pwd_content_tip))
+            return
+        }
+        if (!isLetterDigit(pwd) || !isLetterDigit(rePwd)) {
+            showToast(getString2(R.string.pwd_content_tip))
+            return
+        }
+
+        // 2.两次密码是否一致
+        if (!TextUtils.equals(pwd, rePwd)) {
+            showToast(getString2(R.string.pwd_same_tip))
+            return
+        }
+
+        // 3.将输入框密码生成md5
+        submitRegister(phone, code, pwd.md5(), rePwd.md5())
+    }
+
+    fun setTitle(title: String) {
+        this.title.value = title
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
+
+    interface Handlers : BaseViewModel.Handlers {
+        /**
+         * 点击事件
+         */
+        fun onClick(view: View)
+    }
+}
