@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Copies src/main/java to target/src, less the files named in the arguments (pom.xml's sources.not.built).
+# Copies src/main/java to <build dir>/src, less the files named after it (pom.xml's sources.not.built).
 set -eu
 cd "$(dirname "$0")/.."
-rm -rf target/src && mkdir -p target && cp -r src/main/java target/src
-for f in $*; do rm -f "target/src/$f"; done
+out=$1; shift
+rm -rf "$out/src" && mkdir -p "$out" && cp -r src/main/java "$out/src"
+for f in $*; do rm -f "$out/src/$f"; done

@@ -52,7 +52,7 @@ class CustomDialog(private val builder: Builder) : Dialog(builder.context, build
         // Every id registered with setOnClickListener must exist in the content view, otherwise
         // this call throws.
         builder.listeners.forEach { (viewId, listener) ->
-            findViewById<View>(viewId).setOnClickListener {
+            findViewById<View>(viewId)!!.setOnClickListener {
                 listener.invoke(this)
             }
         }
@@ -76,12 +76,18 @@ class CustomDialog(private val builder: Builder) : Dialog(builder.context, build
         val listeners: MutableMap<Int, (dialog: Dialog) -> Unit> = mutableMapOf()
         var onDismissListener: DialogInterface.OnDismissListener? = null
 
+        fun withStyleRes(styleRes: Int) = setStyleRes(styleRes)
+        fun withSize(width: Int, height: Int) = setSize(width, height)
+        fun withCancelable(cancelable: Boolean) = setCancelable(cancelable)
+        fun withCancelableOnTouchOutside(cancelable: Boolean) = setCancelableOnTouchOutside(cancelable)
+        fun addClickHandler(viewId: Int, listener: (dialog: Dialog) -> Unit) = setOnClickListener(viewId, listener)
+
         fun build(): CustomDialog {
             return CustomDialog(this)
         }
 
         fun findView(id: Int): View {
-            return customView!!.findViewById(id)
+            return customView!!.findViewById(id)!!
         }
 
         fun setCancelableOnTouchOutside(cancelable: Boolean): Builder {

@@ -19,7 +19,7 @@ object DeviceInfo {
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {
-        val androidId = Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
+        val androidId = Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.ANDROID_ID)
         val deviceUuid = UUID(
                 androidId.hashCode().toLong(),
                 (getModel().hashCode().toLong() shl 32) or getSystemVersion().hashCode().toLong()
@@ -30,7 +30,7 @@ object DeviceInfo {
 
     @SuppressLint("MissingPermission")
     fun getLocation(): Location? {
-        val locationManager = App.getInstance().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = App.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = locationManager.getProviders(true)
         var locationProvider: String? = if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             LocationManager.NETWORK_PROVIDER
@@ -55,12 +55,12 @@ object DeviceInfo {
     }
 
     fun getVersionCode(): Int? {
-        val app = App.getInstance()
+        val app = App.instance
         return app.packageManager.getPackageInfo(app.packageName, 0)?.versionCode
     }
 
     fun getVersionName(): String? {
-        val app = App.getInstance()
+        val app = App.instance
         return app.packageManager.getPackageInfo(app.packageName, 0)?.versionName
     }
 

@@ -18,3 +18,5 @@ object DimensionUtils {
                 spVal, Resources.getSystem().displayMetrics)
     }
 }
+
+fun Float.dpToPx(): Float = DimensionUtils.dpToPx(this)

@@ -11,7 +11,7 @@ object MusicPlayerController {
      * Created on first use by any method, so even stop() or release() builds the player.
      */
     private val playerLazy = lazy {
-        MediaPlayerUtils(App.getInstance())
+        MediaPlayerUtils(App.instance)
     }
 
     private fun getPlayerUtils(): MediaPlayerUtils {

@@ -6,6 +6,8 @@ import android.graphics.Point
 import android.view.WindowManager
 import com.alratia.softmask.base.App
 
+object ScreenUtils2 {
+
 
 /**
  * Result is in pixels; 0 when the system "status_bar_height" dimen cannot be found, since
@@ -13,7 +15,7 @@ import com.alratia.softmask.base.App
  */
 fun getStatusBarHeight(): Int {
     var result = 0
-    val resources: Resources = App.getInstance().getResources()
+    val resources: Resources = App.instance.getResources()
     val resourceId : Int = resources.getIdentifier("status_bar_height", "dimen", "android")
     if (resourceId > 0) {
         result = resources.getDimensionPixelSize(resourceId)
@@ -28,7 +30,7 @@ fun getStatusBarHeight(): Int {
  * @return Int
  */
 fun getScreenWidth(): Int {
-    val windowService = App.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowService = App.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val point = Point()
     windowService.defaultDisplay.getRealSize(point)
     return point.x
@@ -41,8 +43,9 @@ fun getScreenWidth(): Int {
  * @return Int
  */
 fun getScreenHeight(): Int {
-    val windowService = App.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowService = App.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val point = Point()
     windowService.defaultDisplay.getRealSize(point)
     return point.y
+}
 }

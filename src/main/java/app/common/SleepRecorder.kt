@@ -15,7 +15,7 @@ import java.io.FileWriter
 object SleepRecorder:KoinComponent {
     private val settings:DeviceLocalStore by inject()
     private val app by lazy {
-        App.getInstance()
+        App.instance
     }
 
     const val MSG_START = 0x17

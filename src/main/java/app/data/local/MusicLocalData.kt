@@ -5,7 +5,7 @@ import com.alratia.softmask.base.App
 import com.alratia.softmask.data.response.MusicData
 
 class MusicLocalData {
-    private val assetManager by lazy { App.getInstance().assets }
+    private val assetManager by lazy { App.instance.assets }
 
     fun loadLocalMusic(): List<MusicData?> {
         val projection =
@@ -18,7 +18,7 @@ class MusicLocalData {
         val selection =
             MediaStore.Audio.Media.DURATION + ">" + (60 * 1000) + " AND " + MediaStore.Audio.Media.IS_MUSIC + "=1" + " AND " + MediaStore.Audio.Media.TITLE + " != ''"
         val sortOrder: String = MediaStore.Audio.Media.TITLE_KEY
-        val cursor = App.getInstance().contentResolver.query(
+        val cursor = App.instance.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, null, sortOrder
         )
         val infoList = mutableListOf<MusicData>()

@@ -2,7 +2,7 @@ package app.data.remote
 
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.alratia.softmask.data.response.DataDay
 import com.alratia.softmask.data.response.DataWeek
 import com.alratia.softmask.data.response.MonthData
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package app.data.remote
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.ResponseBean
 import com.alratia.softmask.data.response.UserData
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -5,7 +5,7 @@ import app.data.local.UserLocalStore
 import app.data.remote.AppVersionService
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 
 class AppStartRepository(val sleepLocalData: DeviceLocalStore, private val appUpdateRemoteData: AppVersionService, val userLocalData: UserLocalStore){
     suspend fun fetchAppVersion(params: o): ResponseBean<AppVersionData>? {

@@ -4,7 +4,7 @@ import app.data.local.DeviceLocalStore
 import app.data.remote.AppVersionService
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 
 class AppVersionRepository(val localData: DeviceLocalStore,private val remoteData: AppVersionService){
     suspend fun getAppVersion(params: o): ResponseBean<AppVersionData>? {

@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.data.remote.FeedbackService
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 
 class RemoteRepository(private val remoteData: FeedbackService){
 

@@ -10,7 +10,7 @@ import com.alratia.softmask.data.response.DataWeek
 import com.alratia.softmask.data.response.MonthData
 import com.alratia.softmask.data.response.MusicData
 import com.alratia.softmask.data.response.ResponseBean
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import java.io.File
 import java.util.Calendar
 

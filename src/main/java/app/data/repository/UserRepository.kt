@@ -6,7 +6,7 @@ import app.data.remote.UserService
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.ResponseBean
 import com.alratia.softmask.data.response.UserData
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import org.json.JSONObject
 
 class UserRepository(private val userLocalData: UserLocalStore, private val userRemoteData: UserService){

@@ -30,25 +30,25 @@ object AppModule : (Module) -> Unit {
     fun presentationModule(module: Module) {
         //--------------------------------activity--------------------------------//
         module.scope(named<LoginActivity>()) {
-            viewModel { LoginViewModel() }
+            viewModel(definition = LoginViewModelDefinition)
         }
         module.scope(named<RegisterActivity>()) {
-            viewModel { RegisterViewModel() }
+            viewModel(definition = RegisterViewModelDefinition)
         }
         module.scope(named<LoginBindingActivity>()) {
-            viewModel { LoginBindingViewModel() }
+            viewModel(definition = LoginBindingViewModelDefinition)
         }
         module.scope(named<ForgetPwdActivity>()) {
-            viewModel { ForgetPwdViewModel() }
+            viewModel(definition = ForgetPwdViewModelDefinition)
         }
         module.scope(named<ChangePwdActivity>()) {
-            viewModel { ChangePwdViewModel() }
+            viewModel(definition = ChangePwdViewModelDefinition)
         }
         module.scope(named<UserInfoEditActivity>()) {
-            viewModel { UserInfoEditViewModel() }
+            viewModel(definition = UserInfoEditViewModelDefinition)
         }
         module.scope(named<UserFeedbackActivity>()) {
-            viewModel { UserFeedbackViewModel() }
+            viewModel(definition = UserFeedbackViewModelDefinition)
         }
     }
 }

@@ -9,22 +9,8 @@ import app.data.remote.FeedbackService
 import app.data.remote.SleepDataService
 import app.data.remote.UploadService2
 import app.data.remote.UserService
-import app.data.repository.AppStartRepository
-import app.data.repository.AppVersionRepository
-import app.data.repository.FileUploadRepository
-import app.data.repository.SleepDataRepository
-import app.data.repository.UserRepository
-import com.alratia.softmask.ui.viewmodel.AboutUsViewModel
-import com.alratia.softmask.ui.viewmodel.BleDeviceViewModel
-import com.alratia.softmask.ui.viewmodel.FirmwareViewModel
-import com.alratia.softmask.ui.viewmodel.MainViewModel
-import com.alratia.softmask.ui.viewmodel.MineViewModel
-import com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel
-import com.alratia.softmask.ui.viewmodel.SplashViewModel
-import com.alratia.softmask.ui.viewmodel.UploadImgViewModel
 import com.tencent.mmkv.MMKV
-import d.d.a.f
-import org.koin.androidx.viewmodel.dsl.viewModel
+import com.google.gson.Gson as f
 import org.koin.dsl.module
 
 /**
@@ -65,16 +51,8 @@ val deviceModule = module {
 }
 
 val viewModelModule = module {
-    // Unlike the singletons above, viewModel gives one instance per ViewModelStoreOwner, kept
-    // across configuration changes.
-    viewModel { MainViewModel(get<AppStartRepository>()) }
-    viewModel { SplashViewModel(get<UserRepository>()) }
-    viewModel { BleDeviceViewModel(get<SleepDataRepository>()) }
-    viewModel {SleepMagnetViewModel() }
-    viewModel { FirmwareViewModel(get<AppVersionRepository>()) }
-    viewModel { MineViewModel(get<UserRepository>()) }
-    viewModel { AboutUsViewModel(get<UserRepository>(), get<SleepDataRepository>()) }
-    viewModel { UploadImgViewModel(get<FileUploadRepository>()) }
+    // The screens' view models are defined in their scopes (ViewModelModule, AppModule,
+    // CommandModule).
 }
 
 /**

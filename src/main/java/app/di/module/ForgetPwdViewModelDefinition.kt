@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val ForgetPwdViewModelDefinition: Scope.(DefinitionParameters) -> ForgetPwdViewModel = {
     ForgetPwdViewModel(
-        userRepository = get()
+        userDataRepository = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val LoginBindingViewModelDefinition: Scope.(DefinitionParameters) -> LoginBindingViewModel = {
     LoginBindingViewModel(
-        userRepository = get()
+        repository = get()
     )
 }

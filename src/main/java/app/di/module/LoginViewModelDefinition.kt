@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val LoginViewModelDefinition: Scope.(DefinitionParameters) -> LoginViewModel = {
     LoginViewModel(
-        userRepository = get()
+        userDataRepository = get()
     )
 }

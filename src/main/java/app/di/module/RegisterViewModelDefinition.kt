@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val RegisterViewModelDefinition: Scope.(DefinitionParameters) -> RegisterViewModel = {
     RegisterViewModel(
-        userRepository = get()
+        userDataRepository = get()
     )
 }

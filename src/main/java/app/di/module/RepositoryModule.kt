@@ -25,39 +25,39 @@ object RepositoryModule : (Module) -> Unit {
     private fun Module.registerRepositories() {
         single<AppStartRepository> {
             AppStartRepository(
-                deviceLocalStore = get(),
-                remoteAppVersionInfoSource = get(),
-                userLocalStore = get()
+                sleepLocalData = get(),
+                appUpdateRemoteData = get(),
+                userLocalData = get()
             )
         }
         single<UserRepository> {
             UserRepository(
-                userLocalStore = get(),
-                userService = get()
+                userLocalData = get(),
+                userRemoteData = get()
             )
         }
         single<SleepDataRepository> {
             SleepDataRepository(
-                deviceLocalStore = get(),
+                localData = get(),
                 musicLocalData = get(),
-                sleepDataService = get(),
-                uploadService = get()
+                remoteData = get(),
+                uploadRemoteData = get()
             )
         }
         single<MusicRepository> {
             MusicRepository(
-                musicLocal = get(),
-                deviceLocalStore = get(),
-                dictionaryService = get()
+                musicLocalData = get(),
+                sleepLocalData = get(),
+                musicRemoteData = get()
             )
         }
         single<FileUploadRepository> {
             FileUploadRepository(
-                uploadService = get()
+                uploadRemoteData = get()
             )
         }
         single<RemoteRepository> {
-            RemoteRepository(feedbackService = get())
+            RemoteRepository(remoteData = get())
         }
         single<AppVersionRepository> {
             // Both arguments are resolved by position and type, so reordering constructor

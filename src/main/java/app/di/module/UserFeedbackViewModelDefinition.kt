@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val UserFeedbackViewModelDefinition: Scope.(DefinitionParameters) -> UserFeedbackViewModel = {
     UserFeedbackViewModel(
-        remoteRepository = get()
+        repository = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val UserInfoEditViewModelDefinition: Scope.(DefinitionParameters) -> UserInfoEditViewModel = {
     UserInfoEditViewModel(
-        userRepository = get()
+        userDataRepository = get()
     )
 }

@@ -52,8 +52,6 @@ class App : MultiDexApplication() {
         // This authority string must match a declared FileProvider authority.
         PlatformConfig.setWXFileProvider("com.alratia.softmask.fileProvider");
 
-        d.g.a.a.c(this)
-
         // The watcher is assigned but disabled; leaving it unset would make every read throw.
         refWatcher = RefWatcher.DISABLED
     }

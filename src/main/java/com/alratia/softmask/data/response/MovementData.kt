@@ -4,8 +4,8 @@ import com.alratia.softmask.R
 import app.chart.model.ColorEntryList
 import app.chart.model.MultiLineEntry
 import app.common.DateUtils
-import com.alratia.softmask.util.getColor
-import com.alratia.softmask.util.getString2
+import app.common.getColor
+import app.common.getString2
 
 /** 体动数据 */
 data class MovementData(

@@ -2,7 +2,7 @@ package com.alratia.softmask.data.response
 
 import com.alratia.softmask.R
 import app.chart.model.ColorEntry
-import com.alratia.softmask.util.getColor
+import app.common.getColor
 
 data class MultiBarData(
     val awake: Float,

@@ -1,7 +1,7 @@
 package com.alratia.softmask.data.response
 
 import com.alratia.softmask.R
-import com.alratia.softmask.common.getColor
+import app.common.getColor
 import app.chart.model.PieEntry
 
 data class PieStat constructor(

@@ -2,7 +2,7 @@ package com.alratia.softmask.data.response
 
 import com.alratia.softmask.R
 import app.chart.model.RadarEntry
-import com.alratia.softmask.utils.getString2
+import app.common.getString2
 
 /** 睡眠雷达数据 */
 data class SleepRadar(

@@ -8,7 +8,7 @@ import com.alratia.softmask.databinding.ActivityAboutUsBinding
 import com.alratia.softmask.ui.service.UploadService
 import com.alratia.softmask.ui.viewmodel.AboutUsViewModel
 import app.common.BleManager
-import com.alratia.softmask.utils.showToast
+import app.common.showToast
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -18,8 +18,8 @@ import com.alratia.softmask.ui.viewmodel.DeviceListViewModel
 import app.mask.common.utils.BleManager
 import app.mask.common.utils.DialogUtils
 import app.mask.common.utils.ToastUtils
-import app.mask.common.utils.permission.PermissionResult
-import app.mask.common.utils.permission.PermissionUtils
+import app.common.permission.PermissionResult
+import app.common.permission.PermissionUtils
 import kotlinx.android.synthetic.main.activity_device_list.*
 import org.jetbrains.anko.startService
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.alratia.softmask.ui.activity
 import android.Manifest
 import android.view.View
 import app.mask.core.helper.BleManager
-import app.mask.core.helper.permission.PermissionUtils
+import app.common.permission.PermissionUtils
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.databinding.ActivityDeviceManagerBinding

@@ -32,7 +32,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
     }
 
     private fun dfuUpdate() {
-        val path = ApkDownloader.getDfuPath()
+        val path = ApkDownloader.dfuPath
         val service = DfuServiceInitiator(viewModel.deviceAddress)
             .setDeviceName("正午时光")
             .setKeepBond(false)

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.ApkDownloader
 import app.common.BleManager
 import app.common.CustomDialog
-import app.common.PermissionUtils
+import app.common.permission.PermissionUtils
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.data.response.AppVersionData

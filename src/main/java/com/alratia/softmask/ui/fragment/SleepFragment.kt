@@ -30,7 +30,7 @@ import app.common.CustomDialog
 import app.common.Logger
 import app.common.MusicPlayerController
 import app.common.ScreenUtils2
-import com.alratia.softmask.utils.permission.PermissionUtils
+import app.common.permission.PermissionUtils
 import kotlinx.android.synthetic.main.fragment_sleep.*
 import me.jessyan.autosize.utils.ScreenUtils
 import org.jetbrains.anko.startService

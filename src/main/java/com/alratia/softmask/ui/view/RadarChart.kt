@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.chart.model.RadarEntry
 import app.core.lib.util.dpToPx
-import app.core.lib.util.getColor
+import app.common.getColor
 import app.core.lib.util.spToPx
 import com.alratia.softmask.R
 import kotlin.math.cos

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.data.repository.DfuRepository
 import com.alratia.softmask.data.response.AppVersionData
-import d.d.a.o
+import com.google.gson.JsonObject as o
 
 class FirmwareViewModel(val repository: DfuRepository) :
     BaseViewModel() {

@@ -8,12 +8,12 @@ import com.alratia.softmask.base.BaseViewModel
 import app.ui.state.UiState
 import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.utils.DownTimer
-import com.alratia.softmask.utils.getString2
+import app.common.getString2
 import com.alratia.softmask.utils.isLengthInInterval
 import com.alratia.softmask.utils.isLetterDigit
 import com.alratia.softmask.utils.isValidMobile
 import com.alratia.softmask.utils.md5
-import com.alratia.softmask.utils.showToast
+import app.common.showToast
 import com.google.gson.JsonObject
 
 class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
@@ -88,7 +88,7 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
     }
 
     private fun getCode(mobile: String) {
-        launch(uiState = UiState(isLoading = true), {
+        launch(uiState = UiState(isShowLoadingProgressBar = true), {
             userDataRepository.bindMobile(mobile)
         }, {
             showToast(getString2(R.string.code_send))
@@ -96,7 +96,7 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
     }
 
     private fun forgetPwd(mobile: String, code: String, pwd: String, rePwd: String) {
-        launch(uiState = UiState(isLoading = true), {
+        launch(uiState = UiState(isShowLoadingProgressBar = true), {
             val params = JsonObject()
             params.addProperty("mobile", mobile)
             params.addProperty("code", code)

@@ -10,7 +10,7 @@ import com.alratia.softmask.utils.DownTimer
 import com.alratia.softmask.utils.LiveDataBus
 import com.alratia.softmask.utils.getString
 import com.alratia.softmask.utils.isValidMobile
-import com.alratia.softmask.utils.showToast
+import app.common.showToast
 import com.google.gson.JsonObject
 
 class LoginBindingViewModel(

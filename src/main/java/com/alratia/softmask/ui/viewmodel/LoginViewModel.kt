@@ -10,10 +10,10 @@ import app.ui.state.UiState
 import com.alratia.softmask.utils.DownTimer
 import app.common.Logger
 import com.alratia.softmask.utils.containsWhitespace
-import com.alratia.softmask.utils.getString2
+import app.common.getString2
 import com.alratia.softmask.utils.isValidMobile
 import com.alratia.softmask.utils.md5
-import com.alratia.softmask.utils.showToast
+import app.common.showToast
 import com.google.gson.JsonObject
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
@@ -67,7 +67,7 @@ class LoginViewModel(
 
     private fun submitLogin(jsonObject: JsonObject) {
         launch(
-            uiState = UiState(isShowError = true),
+            uiState = UiState(isShowErrorToast = true),
             requestBlock = {userDataRepository.fetchUserDetail(jsonObject)},
             successBlock = {
                 it?.let { userData ->
@@ -87,7 +87,7 @@ class LoginViewModel(
             addProperty("otherType", loginMap?.get("otherType"))
         }
         launch(
-            uiState = UiState(isShowError = true),
+            uiState = UiState(isShowErrorToast = true),
             requestBlock = {userDataRepository.fetchProfile(jsonObject)},
             successBlock = {
                 it?.let { userData ->
@@ -108,7 +108,7 @@ class LoginViewModel(
 
     private fun getCode(phone: String) {
         launch(
-            uiState = UiState(isShowError = true),
+            uiState = UiState(isShowErrorToast = true),
             requestBlock = {userDataRepository.bindMobile(phone)},
             successBlock = {
                 showToast(getString2(R.string.code_send))

@@ -10,12 +10,12 @@ import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.DownTimer
 import com.alratia.softmask.utils.LiveDataBus
-import com.alratia.softmask.utils.getString2
+import app.common.getString2
 import com.alratia.softmask.utils.isLengthInInterval
 import com.alratia.softmask.utils.isLetterDigit
 import com.alratia.softmask.utils.isValidMobile
 import com.alratia.softmask.utils.md5
-import com.alratia.softmask.utils.showToast
+import app.common.showToast
 import com.google.gson.JsonObject
 
 class RegisterViewModel(
@@ -44,7 +44,7 @@ class RegisterViewModel(
 
     /* 注册 */
     private fun submitRegister(mobile: String, code: String, pwd: String, rePwd: String) {
-        launch(UiState(showErrorToast = true), {
+        launch(UiState(isShowErrorToast = true), {
             val o = JsonObject()
             o.addProperty("mobile", mobile)
             o.addProperty("code", code)
@@ -63,7 +63,7 @@ class RegisterViewModel(
 
     /* 获取验证码 */
     private fun getCode(mobile: String) {
-        launch(UiState(showErrorToast = true), {
+        launch(UiState(isShowErrorToast = true), {
             userDataRepository.bindMobile(mobile)
         }, {
             showToast(getString2(R.string.code_send))

@@ -11,7 +11,7 @@ import com.alratia.softmask.data.response.MonthData
 import app.ui.state.UiState
 import app.common.DateUtils
 import app.common.Logger
-import com.alratia.softmask.util.getColor
+import app.common.getColor
 import com.google.gson.JsonObject
 import com.haibin.calendarview.Calendar
 
@@ -75,7 +75,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         weekTitle.value =
             if (DateUtils.isInCurrentWeek(weekCurTemp)) "本周（" + weekRange[0] + "-" + weekRange[1] + "）" else weekRange[0] + "-" + weekRange[1]
         val week = DateUtils.getWeekRange(weekCurTemp)
-        launch(UiState(transparentLoading = true), {
+        launch(UiState(isShowLoadingProgressBar = true), {
             repository.fetchWeek(JsonObject().apply {
                 addProperty("startDate", week[0])
                 addProperty("endDate", week[1])
@@ -106,7 +106,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
                 dayCurTemp,
                 Companion.DATE_FORMAT
             )
-        launch(UiState(transparentLoading = true), {
+        launch(UiState(isShowLoadingProgressBar = true), {
             repository.fetchDay(JsonObject().apply {
                 addProperty("dataTime", DateUtils.formatDate(dayCurTemp))
             })
@@ -128,7 +128,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         val monthStr = if (month < 10) "0$month" else month.toString()
         monthTitle.value =
             if (DateUtils.isDateInMonth("$yearStr-$monthStr-01")) "本月（$yearStr/$monthStr）" else "$yearStr/$monthStr"
-        launch(UiState(transparentLoading = true), {
+        launch(UiState(isShowLoadingProgressBar = true), {
             repository.fetchMonth(JsonObject().apply {
                 addProperty("year", yearStr)
                 // The server expects the month without a leading zero

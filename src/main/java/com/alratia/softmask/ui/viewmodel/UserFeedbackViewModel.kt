@@ -7,7 +7,7 @@ import com.alratia.softmask.base.BaseViewModel
 import app.ui.state.UiState
 import com.alratia.softmask.data.repository.FeedbackRepository
 import com.alratia.softmask.utils.getString
-import com.alratia.softmask.utils.showToastWithGravity
+import app.common.showToastWithGravity
 import com.google.gson.JsonObject
 
 class UserFeedbackViewModel(
@@ -30,7 +30,7 @@ class UserFeedbackViewModel(
      * 意见反馈接口
      */
     private fun feedback(jsonObject: JsonObject) = launch(
-        uiState = UiState(showToast = true),
+        uiState = UiState(isShowErrorToast = true),
         fetchBlock = {
             repository.fetch(jsonObject)
         }, successBlock = {

@@ -11,7 +11,7 @@ import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.LiveDataBus
-import d.d.a.o
+import com.google.gson.JsonObject as o
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -127,7 +127,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
             F("job", userJob)
             F("jobName", userJobName)
         }
-        launch(UiState(showErrorToast = true), {
+        launch(UiState(isShowErrorToast = true), {
             userDataRepository.updateUserSettings(param)
         }, {
             withContext(Dispatchers.Main) {
@@ -156,7 +156,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
 
 
     fun getJobInfo() {
-        launch(UiState(showErrorToast = true), {
+        launch(UiState(isShowErrorToast = true), {
             userDataRepository.fetchJobs("1")
         }, { result ->
             jobList = result

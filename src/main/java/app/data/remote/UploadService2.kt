@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import java.io.File
 
-class UploadService(retrofit: Retrofit) {
+class UploadService2(retrofit: Retrofit) {
 
     private interface UploadApi {
         @Multipart

@@ -1,0 +1,11 @@
+// Stand-in for Umeng's share SDK, not to be had here.
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    public boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}
