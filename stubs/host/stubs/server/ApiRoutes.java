@@ -12,8 +12,10 @@ import java.util.Map;
  */
 final class ApiRoutes {
 
-    /** Job dictionary (type 1): code and name. Names are the app's language: student, teacher,
-     * doctor, engineer, civil servant, office worker, freelancer, retired, other. */
+    /**
+     * Job dictionary (type 1): code and name, in the app's language: student, teacher, doctor,
+     * engineer, civil servant, office worker, freelancer, retired, other.
+     */
     private static final String[][] JOBS = {
         {"1", "\u5b66\u751f"},
         {"2", "\u6559\u5e08"},

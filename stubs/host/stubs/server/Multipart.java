@@ -49,7 +49,8 @@ final class Multipart {
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
             int partStart = start + delimiter.length;
-            if (partStart + 2 <= body.length && body[partStart] == '-' && body[partStart + 1] == '-') {
+            if (partStart + 2 <= body.length && body[partStart] == '-'
+                    && body[partStart + 1] == '-') {
                 return parts;
             }
             partStart = skipLineBreak(body, partStart);

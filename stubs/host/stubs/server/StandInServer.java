@@ -57,7 +57,10 @@ public class StandInServer {
     private HttpServer server;
     private ExecutorService executor;
 
-    /** @param port the loopback port, 0 for any free one; @param dataDir where uploads go */
+    /**
+     * @param port the loopback port to bind, 0 for any free one
+     * @param dataDir where uploaded pictures, sleep files and saved data go
+     */
     public StandInServer(int port, File dataDir) {
         this.port = port;
         this.storage = new Storage(dataDir);

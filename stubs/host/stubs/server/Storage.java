@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 final class Storage {
 
     private static final Pattern EXTENSION = Pattern.compile("\\.([A-Za-z0-9]{1,5})$");
-    private static final Pattern PICTURE_NAME = Pattern.compile("^[0-9a-f]{32}(\\.[A-Za-z0-9]{1,5})?$");
+    private static final Pattern PICTURE_NAME =
+            Pattern.compile("^[0-9a-f]{32}(\\.[A-Za-z0-9]{1,5})?$");
 
     private final File pictureDir;
     private final File sleepDir;
@@ -63,7 +64,8 @@ final class Storage {
         return file.isFile() ? file : null;
     }
 
-    synchronized void saveSleepFile(String mobile, String fileName, byte[] bytes) throws IOException {
+    synchronized void saveSleepFile(String mobile, String fileName, byte[] bytes)
+            throws IOException {
         List<File> files = list(sleepFiles, mobile);
         String safe = fileName == null ? "" : fileName.replaceAll("[^A-Za-z0-9._-]", "_")
                 .replaceAll("^\\.+", "");
