@@ -3,4 +3,4 @@ package app.common
 /**
  * A singleton, so every idle event is this one shared instance.
  */
-object IdlePlayer : PlayerEvent()
+object IdlePlayer : PlayerEvent<Nothing>()

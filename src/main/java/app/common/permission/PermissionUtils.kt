@@ -51,7 +51,7 @@ object PermissionUtils {
             if (requestCode != REQUEST_CODE) return
             val denied = permissions.filterIndexed { index, _ -> grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED }
             result.value = if (denied.isEmpty()) PermissionResult.Granted else PermissionResult.Denied(denied)
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
         }
 
         companion object {

@@ -25,7 +25,7 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
             val jsonObject = JSONObject()
             jsonObject.put("latitude", location.latitude)
             jsonObject.put("longitude", location.longitude)
-            userLocalData.setLocation(jsonObject.toString())
+            userLocalData.location = jsonObject.toString()
         }
     }
 
@@ -73,22 +73,22 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
      * Returns the locally stored mobile3 value without any network call.
      */
     fun getSessionToken(): String {
-        return userLocalData.mobile3
+        return userLocalData.mobile
     }
 
     fun getUserKey(): String {
-        return userLocalData.getCookie2()
+        return userLocalData.cookie
     }
 
     val userData: UserData
         get() {
-           return userLocalData.getUserData2()
+           return userLocalData.userData2
         }
     /**
      * True when the stored cookie is non-empty. getUserKey returns that same cookie.
      */
     val isLoggedIn: Boolean
-        get() = userLocalData.getCookie2().isNotEmpty()
+        get() = userLocalData.cookie.isNotEmpty()
 
 
     suspend fun fetchUserDetail(params: o): ResponseBean<UserData> {
@@ -104,6 +104,6 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
     }
 
     fun saveMobile(mobile: String) {
-        userLocalData.setMobile(mobile)
+        userLocalData.mobile = mobile
     }
 }

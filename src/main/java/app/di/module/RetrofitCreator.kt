@@ -1,5 +1,6 @@
 package app.di.module
 
+import app.common.ServerSettings
 import app.data.local.UserLocalStore
 import app.network.http.ApiConverterFactory
 import com.google.gson.Gson
@@ -12,6 +13,6 @@ object RetrofitCreator : Function2<Scope, DefinitionParameters, Retrofit> {
     override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit {
         // Reuses the singleton client, so the cookie interceptors apply. Retrofit needs the base
         // URL to end in a slash.
-        return Retrofit.Builder().client(scope.get<OkHttpClient>()).addConverterFactory(ApiConverterFactory(scope.get<Gson>(), scope.get<UserLocalStore>())).baseUrl("https://app.example:12345/smp/").build()
+        return Retrofit.Builder().client(scope.get<OkHttpClient>()).addConverterFactory(ApiConverterFactory(scope.get<Gson>(), scope.get<UserLocalStore>())).baseUrl(ServerSettings.baseUrl).build()
     }
 }
