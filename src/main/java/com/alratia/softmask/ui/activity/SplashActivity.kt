@@ -50,20 +50,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
             viewModel = this@SplashActivity.viewModel
             clickHandler = this@SplashActivity
         }
-        findViewById<ViewPager2>(R.id.vpFrame).apply {
+        findViewById<ViewPager2>(R.id.vpFrame)!!.apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Page 4 is the last of the five guide images, so the Start button appears
                     // only on the final page.
                     if (position == 4) {
-                        findViewById<TextView>(R.id.tvStart).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tvStart)!!.visibility = View.VISIBLE
                     } else {
-                        findViewById<TextView>(R.id.tvStart).visibility = View.GONE
+                        findViewById<TextView>(R.id.tvStart)!!.visibility = View.GONE
                     }
                     // The selected dot is 7dp wide and the others are 4dp.
-                    for (index in 0 until findViewById<LinearLayout>(R.id.llPointContainer).childCount) {
-                        findViewById<LinearLayout>(R.id.llPointContainer).getChildAt(index).apply {
+                    for (index in 0 until findViewById<LinearLayout>(R.id.llPointContainer)!!.childCount) {
+                        findViewById<LinearLayout>(R.id.llPointContainer)!!.getChildAt(index).apply {
                             isSelected = index == position
                             val layoutParams = this.layoutParams
                             if (index == position) {
@@ -110,16 +110,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     }
 
     private fun showGuidePage() {
-        findViewById<ConstraintLayout>(R.id.clFrame).visibility = View.VISIBLE
+        findViewById<ConstraintLayout>(R.id.clFrame)!!.visibility = View.VISIBLE
         val imageResources = listOf(R.drawable.ic_frame_1, R.drawable.ic_frame_2, R.drawable.ic_frame_3, R.drawable.ic_frame_4, R.drawable.ic_frame_5)
         val titles = resources.getStringArray(R.array.guide_title)
         val descriptions = resources.getStringArray(R.array.guide_desc)
         val adapter = GuidePageAdapter(this@SplashActivity, imageResources, titles, descriptions)
         // This marks the first dot as selected before the adapter is set, to match page 0. It
         // needs at least one child in the container.
-        findViewById<LinearLayout>(R.id.llPointContainer).getChildAt(0).layoutParams.width = DimensionUtils.dpToPx(7f).toInt()
-        findViewById<LinearLayout>(R.id.llPointContainer).getChildAt(0).isSelected = true
-        findViewById<ViewPager2>(R.id.vpFrame).adapter = adapter
+        findViewById<LinearLayout>(R.id.llPointContainer)!!.getChildAt(0).layoutParams.width = DimensionUtils.dpToPx(7f).toInt()
+        findViewById<LinearLayout>(R.id.llPointContainer)!!.getChildAt(0).isSelected = true
+        findViewById<ViewPager2>(R.id.vpFrame)!!.adapter = adapter
     }
 
     private fun splashAnimator() {
