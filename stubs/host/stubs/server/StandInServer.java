@@ -82,6 +82,10 @@ public class StandInServer {
         api("POST", "upload/headImg", api::uploadHeadImg);
         api("POST", "sleepDataManager/upload/sleepFile", api::uploadSleepFile);
         api("POST", "sleepDataManager/saveData", api::saveData);
+        Reports reports = new Reports(accounts, storage);
+        api("POST", "sleepDataManager/getDataOfToday", reports::day);
+        api("POST", "sleepDataManager/getDataOfWeek", reports::week);
+        api("POST", "sleepDataManager/getDataOfMonth", reports::month);
         routes.put("GET files/{}", this::servePicture);
         routes.put("GET adminManager/downloadFile/{}", this::serveDownload);
         routes.put("GET indexServer", (exchange, param) -> servePage(exchange,
@@ -160,6 +164,11 @@ public class StandInServer {
     /** The JSON bodies sent to sleepDataManager/saveData by that mobile, oldest first. */
     public List<String> savedData(String mobile) {
         return storage.savedData(mobile);
+    }
+
+    /** The feedback sent by that mobile, each as its JSON text, oldest first. */
+    public List<String> feedback(String mobile) {
+        return storage.feedback(mobile);
     }
 
     /** Runs the server on the port given (default 8080), data in the directory given. */

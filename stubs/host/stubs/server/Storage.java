@@ -82,6 +82,11 @@ final class Storage {
         return new ArrayList<>(list(sleepFiles, mobile));
     }
 
+    /** The users who uploaded sleep files. */
+    synchronized List<String> sleepMobiles() {
+        return new ArrayList<>(sleepFiles.keySet());
+    }
+
     synchronized void saveData(String mobile, String json) throws IOException {
         List<String> entries = list(savedData, mobile);
         File file = new File(new File(dataDir, mobile),
@@ -96,6 +101,14 @@ final class Storage {
 
     synchronized void saveFeedback(String mobile, JsonObject entry) {
         list(feedback, mobile).add(entry);
+    }
+
+    synchronized List<String> feedback(String mobile) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject entry : list(feedback, mobile)) {
+            texts.add(entry.toString());
+        }
+        return texts;
     }
 
     private static <T> List<T> list(Map<String, List<T>> map, String mobile) {

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import com.umeng.R
+import com.alratia.softmask.R
 import java.io.File
 
 object ApkDownloader {

@@ -31,59 +31,69 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.material.tabs.TabLayout
 
 @BindingAdapter(value = ["barData"])
+@JvmName("bindBarData")
 fun BarChart.initData(data: BarEntry?) {
     setData(data)
 }
 
 
 @BindingAdapter("lineData")
+@JvmName("bindLineData")
 fun LineChart.initData(data: LineEntry?) {
     setData(data)
 }
 
 @BindingAdapter("linePointData")
+@JvmName("bindLinePointData")
 fun LinePointChart.initData(data: LineEntry?) {
     setData(data)
 }
 
 @BindingAdapter("initData")
+@JvmName("bindLoopData")
 fun LoopView.initData(dataList:List<String>) {
     data = dataList
 }
 
 
 @BindingAdapter("multiBarData")
+@JvmName("bindMultiBarData")
 fun MultiBarChart.initData(data: MultiBarEntry?) {
     setData(data)
 }
 
 
 @BindingAdapter("multiLineData")
+@JvmName("bindMultiLineData")
 fun MultiLineChart.initData(data: MultiLineEntry?) {
     setData(data)
 }
 
 
 @BindingAdapter("pieData")
+@JvmName("bindPieData")
 fun PieChart.initData(list: List<PieEntry>?) {
     setData(list)
 }
 
 
 @BindingAdapter("radarData")
+@JvmName("bindRadarData")
 fun RadarChart.initData(list: List<RadarEntry>?) {
-    setData(list)
+    data = list
 }
 
 
 
 
 @BindingAdapter("level")
+@JvmName("bindStarLevel")
 fun StarView.initLevel(level: Int) {
     setHighLightLevel(level)
 }
 
 @BindingAdapter("initPosition")
+@JvmName("bindLoopPosition")
 fun LoopView.initPosition(position: Int) {
     // Clamps into 0..size-1, e.g. size 5 with position 7 gives 4, and -2 gives 0.
     val p = when {
@@ -138,6 +148,7 @@ fun ImageView.loadImage(
 
 
 @BindingAdapter("checked")
+@JvmName("bindChecked")
 fun SwitchButton.setCheck(checked:Boolean) {
     isChecked = checked
 }
@@ -152,6 +163,7 @@ fun ImageView.setImageSource(@DrawableRes resources: Int) {
 }
 
 @BindingAdapter(value = ["leftDrawable"])
+@JvmName("bindLeftDrawable")
 fun TextView.setLeftDrawable(drawable: Drawable?) {
     // setCompoundDrawables only draws drawables whose bounds are already set, so this must come
     // first.

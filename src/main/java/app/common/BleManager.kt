@@ -60,6 +60,23 @@ object BleManager {
      */
     val isReady: Boolean get() = adapter != null && connected && gatt?.services != null
 
+    /**
+     * The names callers written for the other versions of this manager use.
+     */
+    @JvmName("isReadyNow")
+    fun isReady() = isReady
+    fun isConnect() = isReady
+    fun isConnected() = isReady
+    @get:JvmName("bluetoothEnabled")
+    val isBluetoothEnabled: Boolean get() = isBluetoothEnabled()
+    fun isBlueEnable() = isBluetoothEnabled()
+    fun openBluetooth() = enableBluetooth()
+    val ble: BleManager get() = this
+    fun startScan() = startScan2()
+    fun stopScan() = stopScan2()
+    fun addCallback(listener: Listener) = addListener(listener)
+    fun removeCallback(listener: Listener) = removeListener(listener)
+
     private val leScanCallback = LegacyScanCallback()
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -310,14 +327,21 @@ object BleManager {
     }
 
     /**
-     * Every method has an empty default, so an implementer overrides only what it needs.
+     * Every method has a default, so an implementer overrides only what it needs. The device
+     * screens override the second set of names, which the first set hands on to.
      */
     interface Listener {
-        fun onScanResult2(device: BluetoothDevice?, bytes: ByteArray?) {}
-        fun onScanFailed2() {}
-        fun onServicesDiscovered2(device: BluetoothDevice, services: List<BluetoothGattService>) {}
+        fun onScanResult2(device: BluetoothDevice?, bytes: ByteArray?) = onBleDeviceResult(device, bytes)
+        fun onScanFailed2() = onScanFailed()
+        fun onServicesDiscovered2(device: BluetoothDevice, services: List<BluetoothGattService>) = onBleConnected(device, services)
         fun onCharacteristicChanged2(gatt: BluetoothGatt?, char: BluetoothGattCharacteristic?) {}
-        fun onDisconnected() {}
-        fun onScanStateChanged(state: Int) {}
+        fun onDisconnected() = onBleConnectFailed()
+        fun onScanStateChanged(state: Int) = onScanDevice(state)
+
+        fun onBleDeviceResult(device: BluetoothDevice?, bytes: ByteArray?) {}
+        fun onScanFailed() {}
+        fun onBleConnected(device: BluetoothDevice, list: List<BluetoothGattService>) {}
+        fun onBleConnectFailed() {}
+        fun onScanDevice(status: Int) {}
     }
 }

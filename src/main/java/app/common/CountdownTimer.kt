@@ -15,6 +15,8 @@ class CountdownTimer(millisInFuture: Long, countDownInterval: Long = 1000L) : Co
      */
     var running = false
 
+    fun isRunning() = running
+
     fun setCallbacks(onTick: (Long) -> Unit, onFinish: () -> Unit) {
         this.onTick = onTick
         this.onFinish = onFinish

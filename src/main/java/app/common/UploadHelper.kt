@@ -49,6 +49,10 @@ class UploadHelper(val activity: FragmentActivity) {
         fragment?.release()
     }
 
+    fun openAlbum(){
+        fragment?.openAlbum()
+    }
+
     fun openCamera(){
         if(PermissionUtils.isGranted(Manifest.permission.CAMERA)){
             fragment?.openCamera()

@@ -14,6 +14,7 @@ class DeviceLocalStore(
     private val gson: Gson
 ) {
     val mobile: String by mmkvString(mmkv, "mobile", "")
+    val mobile2 get() = mobile
     /**
      * The default JSON is built when the store is constructed, taking the first files and wake
      * assets, or null if a folder cannot be listed.
@@ -37,6 +38,7 @@ class DeviceLocalStore(
         )
     )
     var deviceAddress by mmkvString(mmkv, "deviceAddress", "")
+    val address: String get() = deviceAddress
     /**
      * Stored under key "deviceCode", which clearSettings removes; -1 means no current device.
      */
@@ -98,7 +100,7 @@ class DeviceLocalStore(
             deviceList.find {
                 it.address == data.address
             }?.let {
-                deviceList.remove(data)
+                deviceList.remove(it)
             }
         }
         // The list is written back after either branch, even when nothing changed.

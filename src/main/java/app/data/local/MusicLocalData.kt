@@ -7,7 +7,7 @@ import com.alratia.softmask.data.response.MusicData
 class MusicLocalData {
     private val assetManager by lazy { App.instance.assets }
 
-    fun loadLocalMusic(): List<MusicData?> {
+    fun loadLocalMusic(): List<MusicData> {
         val projection =
             arrayOf(
                 MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
@@ -38,7 +38,7 @@ class MusicLocalData {
         return infoList
     }
 
-    fun loadFilesMusic(): List<MusicData?>? =
+    fun loadFilesMusic(): List<MusicData>? =
         assetManager.list("files")?.map {
             // The name is the text before the first dot, so "a.b.mp3" gives "a".
             val name = it.split(".")[0]
@@ -46,7 +46,7 @@ class MusicLocalData {
             MusicData(name,url,false,false)
         }
 
-    fun loadWakeMusic(): List<MusicData?>? =
+    fun loadWakeMusic(): List<MusicData>? =
         assetManager.list("wake")?.map {
             val name = it.split(".")[0]
             val url = "wake/$it"

@@ -7,7 +7,7 @@ import com.alratia.softmask.data.response.ResponseBean
 import com.google.gson.JsonObject as o
 
 class AppVersionRepository(val localData: DeviceLocalStore,private val remoteData: AppVersionService){
-    suspend fun getAppVersion(params: o): ResponseBean<AppVersionData>? {
+    suspend fun getAppVersion(params: o): ResponseBean<AppVersionData> {
         return remoteData.checkHardwareVersion(params)
     }
 
@@ -15,7 +15,7 @@ class AppVersionRepository(val localData: DeviceLocalStore,private val remoteDat
      * Only stores deviceCode in the local device store; no remote call is made.
      */
     fun trimLocalData(deviceCode: Int) {
-        localData.setDeviceCode(deviceCode)
+        localData.dfuCode = deviceCode
     }
 
 }

@@ -22,10 +22,16 @@ class SleepDataRepository(
 ) {
 
     /**
-     * isConnect defaults to false unless the caller passes true.
+     * Adds the device and makes it the current one, or with isRemove removes it.
      */
-    fun saveDevice(device: BleDeviceData, isConnect: Boolean = false) {
-        localData.updateDevice(device, isConnect)
+    fun saveDevice(device: BleDeviceData, isRemove: Boolean = false) {
+        localData.updateDevice(device, isRemove)
+    }
+
+    fun getDeviceAddress() = localData
+
+    fun saveDeviceAddress(address: String) {
+        localData.deviceAddress = address
     }
 
     fun clearLocalData() {

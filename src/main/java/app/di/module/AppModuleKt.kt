@@ -11,6 +11,11 @@ import app.data.remote.UploadService2
 import app.data.remote.UserService
 import com.tencent.mmkv.MMKV
 import com.google.gson.Gson as f
+import com.alratia.softmask.ui.activity.DeviceListActivity
+import com.alratia.softmask.ui.activity.DeviceManagerActivity
+import com.alratia.softmask.ui.viewmodel.DeviceListViewModel
+import com.alratia.softmask.ui.viewmodel.DeviceManagerViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -52,7 +57,13 @@ val deviceModule = module {
 
 val viewModelModule = module {
     // The screens' view models are defined in their scopes (ViewModelModule, AppModule,
-    // CommandModule).
+    // CommandModule); here those of the other version's device screens.
+    scope<DeviceListActivity> {
+        viewModel { DeviceListViewModel(get()) }
+    }
+    scope<DeviceManagerActivity> {
+        viewModel { DeviceManagerViewModel(get()) }
+    }
 }
 
 /**

@@ -12,6 +12,8 @@ import com.alratia.softmask.databinding.ActivityAboutUsBindingImpl;
 import com.alratia.softmask.databinding.ActivityBleDeviceBindingImpl;
 import com.alratia.softmask.databinding.ActivityChangePwdBindingImpl;
 import com.alratia.softmask.databinding.ActivityCommandBindingImpl;
+import com.alratia.softmask.databinding.ActivityDeviceListBindingImpl;
+import com.alratia.softmask.databinding.ActivityDeviceManagerBindingImpl;
 import com.alratia.softmask.databinding.ActivityFirmwareUpdateBindingImpl;
 import com.alratia.softmask.databinding.ActivityForgetPwdBindingImpl;
 import com.alratia.softmask.databinding.ActivityH5BindingImpl;
@@ -36,6 +38,7 @@ import com.alratia.softmask.databinding.FragmentSleepDataMonthBindingImpl;
 import com.alratia.softmask.databinding.FragmentSleepDataWeekBindingImpl;
 import com.alratia.softmask.databinding.LayoutTitleBarBindingImpl;
 import com.alratia.softmask.databinding.ViewGuideBindingImpl;
+import com.alratia.softmask.databinding.ViewPopupDataBindingImpl;
 import com.alratia.softmask.databinding.ViewPopupJobBindingImpl;
 import com.alratia.softmask.databinding.ViewPopupUserHeaderBindingImpl;
 
@@ -45,7 +48,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to generated binding classes. The LAYOUT_ constants, layoutIdMap,
- * LayoutTags and the switch in getDataBinder must list the same 30 layouts with the same numbers.
+ * LayoutTags and the switch in getDataBinder must list the same 33 layouts with the same numbers.
  * A layout missing from any of them fails to bind or binds the wrong class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -79,11 +82,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_VIEWGUIDE = 28;
     public static final int LAYOUT_VIEWPOPUPJOB = 29;
     public static final int LAYOUT_VIEWPOPUPUSERHEADER = 30;
+    public static final int LAYOUT_ACTIVITYDEVICELIST = 31;
+    public static final int LAYOUT_ACTIVITYDEVICEMANAGER = 32;
+    public static final int LAYOUT_VIEWPOPUPDATA = 33;
     /**
      * SparseIntArray.get returns 0 for a missing key, so the local ids start at 1 and 0 means the
-     * layout does not belong to this mapper. The capacity of 30 matches the number of layouts.
+     * layout does not belong to this mapper. The capacity of 32 matches the number of layouts.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(30);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(32);
 
     static {
         // Each value is the matching LAYOUT_ constant written as a literal. Renumbering a constant
@@ -118,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.view_guide, 28);
         layoutIdMap.put(R.layout.view_popup_job, 29);
         layoutIdMap.put(R.layout.view_popup_user_header, 30);
+        layoutIdMap.put(R.layout.activity_device_list, 31);
+        layoutIdMap.put(R.layout.activity_device_manager, 32);
+        layoutIdMap.put(R.layout.view_popup_data, 33);
     }
 
     /**
@@ -139,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * plus "_0". It must use exactly the strings the switch in getDataBinder compares against.
      */
     public static class LayoutTags {
-        public static final HashMap<String, Integer> idsByTag = new HashMap<>(30);
+        public static final HashMap<String, Integer> idsByTag = new HashMap<>(32);
 
         static {
             idsByTag.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -172,6 +181,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByTag.put("layout/view_guide_0", R.layout.view_guide);
             idsByTag.put("layout/view_popup_job_0", R.layout.view_popup_job);
             idsByTag.put("layout/view_popup_user_header_0", R.layout.view_popup_user_header);
+            idsByTag.put("layout/activity_device_list_0", R.layout.activity_device_list);
+            idsByTag.put("layout/activity_device_manager_0", R.layout.activity_device_manager);
+            idsByTag.put("layout/view_popup_data_0", R.layout.view_popup_data);
         }
     }
 
@@ -341,6 +353,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewPopupUserHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_popup_user_header is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/activity_device_list_0".equals(tag)) {
+                        return new ActivityDeviceListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
+                case 32:
+                    if ("layout/activity_device_manager_0".equals(tag)) {
+                        return new ActivityDeviceManagerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_device_manager is invalid. Received: " + tag);
+                case 33:
+                    if ("layout/view_popup_data_0".equals(tag)) {
+                        return new ViewPopupDataBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_popup_data is invalid. Received: " + tag);
             }
         }
         // Reached only for layout ids this mapper does not own.

@@ -31,7 +31,9 @@ class App : MultiDexApplication() {
 
         //init multi module
         startKoin {
-            androidLogger(Level.DEBUG)
+            // Koin 2.1 times its work with kotlin.time when logging at INFO or DEBUG, which the
+            // Kotlin 1.7 runtime no longer matches: log errors only.
+            androidLogger(Level.ERROR)
             androidContext(this@App)
             fragmentFactory()
             modules(

@@ -164,7 +164,7 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
         // 0xa is 0x8 | 0x2, so a full invalidation or a new uiState pushes the listener to the
         // title bar. Likewise 0xc covers a new viewModel.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleBar.setUiState(uiState);
+            this.titleBar.setClickListener(uiState);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleBar.setViewModel(viewModel);

@@ -321,7 +321,7 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.actionButton.setOnClickListener(uiStateOnClickAndro);
-            this.titleBar.setUiState(uiState);
+            this.titleBar.setClickListener(uiState);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
             this.actionButton.setVisibility(actionVisibility);

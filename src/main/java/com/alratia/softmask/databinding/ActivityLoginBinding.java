@@ -72,10 +72,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  public LoginViewModel.OnClickListener navigator;
+  public LoginViewModel.OnClickListener mNavigator;
 
   @Bindable
-  public LoginViewModel viewModel;
+  public LoginViewModel mViewModel;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button loginButton, EditText accountInput, EditText passwordInput, EditText confirmInput,
@@ -111,14 +111,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @Nullable
   public LoginViewModel.OnClickListener getNavigator() {
-    return navigator;
+    return mNavigator;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   @Nullable
   public LoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
   @Bindable
   public MusicListViewModel mViewModel;
   @Bindable
-  public MusicListViewModel.Listener mListener;
+  public MusicListViewModel.MusicListClickListener mListener;
 
   @NonNull
   public final ImageView coverImage;
@@ -58,10 +58,10 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
   /**
    * Both variables are nullable. The implementation decides what a null clears.
    */
-  public abstract void setListener(@Nullable MusicListViewModel.Listener listener);
+  public abstract void setListener(@Nullable MusicListViewModel.MusicListClickListener listener);
 
   @Nullable
-  public MusicListViewModel.Listener getListener() {
+  public MusicListViewModel.MusicListClickListener getListener() {
     return mListener;
   }
 

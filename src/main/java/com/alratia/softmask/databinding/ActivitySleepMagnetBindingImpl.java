@@ -79,7 +79,7 @@ public class ActivitySleepMagnetBindingImpl extends ActivitySleepMagnetBinding {
         // Variable id 1 is the handler and 2 is the view model. Any other id returns false so the
         // caller knows the value was not taken.
         if (1 == variableId) {
-            setHandler((com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.UiState) variable);
+            setHandler((com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.SleepMagnetClickListener) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel) variable);
@@ -91,8 +91,8 @@ public class ActivitySleepMagnetBindingImpl extends ActivitySleepMagnetBinding {
     }
 
     @Override
-    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.UiState Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.SleepMagnetClickListener Handler) {
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class ActivitySleepMagnetBindingImpl extends ActivitySleepMagnetBinding {
     }
     @Override
     public void setViewModel(@Nullable com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class ActivitySleepMagnetBindingImpl extends ActivitySleepMagnetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.UiState handler = mHandler;
-        com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel viewModel = mViewModel;
+        com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel.SleepMagnetClickListener handler = this.handler;
+        com.alratia.softmask.ui.viewmodel.SleepMagnetViewModel viewModel = this.viewModel;
 
         // 0xa is handler (0x2) or everything (0x8). 0xc is view model (0x4) or everything (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

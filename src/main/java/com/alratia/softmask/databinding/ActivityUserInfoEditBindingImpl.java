@@ -43,6 +43,17 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         sViewsWithIds.put(com.alratia.softmask.R.id.ivArrow, 19);
     }
     // views
+    // The base class's views under the names this class uses
+    private final android.widget.Button btnSubmit = submitButton;
+    private final androidx.constraintlayout.widget.ConstraintLayout conContainer = formLayout;
+    private final android.widget.EditText etName = nameInput;
+    private final android.widget.EditText etNumber = phoneInput;
+    private final android.widget.EditText etPhoneNumber = emailInput;
+    private final android.widget.EditText etVdizhi = addressInput;
+    private final android.widget.LinearLayout llNc = nicknameRow;
+    private final android.widget.LinearLayout llSr = birthdayRow;
+    private final android.widget.TextView tvDwbh = addressText;
+    private final android.widget.TextView tvXb = genderText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -511,7 +522,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
             this.llSr.setOnClickListener(clickListener);
             this.tvDwbh.setOnClickListener(clickListener);
             this.tvXb.setOnClickListener(clickListener);
-            this.titleBar.setClickHandler(clickHandler);
+            this.titleBar.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // setText gets the current LiveData value, which after an edit is the text the watcher

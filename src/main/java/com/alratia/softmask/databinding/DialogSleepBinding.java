@@ -25,10 +25,10 @@ public abstract class DialogSleepBinding extends ViewDataBinding {
    * Written only through setViewModel in a subclass; getViewModel returns this field.
    */
   @Bindable
-  public SleepViewModel viewModel;
+  public SleepViewModel mViewModel;
 
   @Bindable
-  public SleepViewModel.SleepOption sleepOption;
+  public SleepViewModel.SleepOption mSleepOption;
 
   @NonNull
   public final ImageView iconImage;
@@ -106,23 +106,23 @@ public abstract class DialogSleepBinding extends ViewDataBinding {
   }
 
   /**
-   * getViewModel returns the field directly, so an implementation must assign viewModel here for
+   * getViewModel returns the field directly, so an implementation must assign mViewModel here for
    * the getter to see the new value.
    */
   public abstract void setViewModel(@Nullable SleepViewModel viewModel);
 
   /**
-   * Same rule for sleepOption, which getSleepOption reads; null is allowed.
+   * Same rule for mSleepOption, which getSleepOption reads; null is allowed.
    */
   public abstract void setSleepOption(@Nullable SleepViewModel.SleepOption option);
 
   @Nullable
   public SleepViewModel.SleepOption getSleepOption() {
-    return sleepOption;
+    return mSleepOption;
   }
 
   @Nullable
   public SleepViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -184,7 +184,7 @@ public class DialogSleepBindingImpl extends DialogSleepBinding  {
         boolean viewModelEndSleepGetValue = false;
         com.alratia.softmask.ui.viewmodel.SleepViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<android.text.Spanned> viewModelSubtitle = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         java.lang.Boolean viewModelEndSleepGet = null;
         SleepClickListener androidViewViewOnClickSleepClickListener = null;
 

@@ -270,9 +270,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.getIsDebug();
+                        viewModelFlag = viewModel.isDebug();
                     }
-                    // The flag comes from getIsDebug. A null value unboxes to false, which hides
+                    // The flag comes from isDebug. A null value unboxes to false, which hides
                     // btnAction with GONE.
                     updateLiveDataRegistration(1, viewModelFlag);
 

@@ -169,7 +169,7 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isDayShow
-                    viewModelVisibility = viewModel.getIsDayShow();
+                    viewModelVisibility = viewModel.isDayShow();
                 }
                 // Re-registers slot 0 on the current LiveData, or on null, so a replaced view
                 // model stops driving visibility.

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.common.BindingAdaptersKt;
-import base.core.ui.chart.data.BarData;
+import app.chart.model.BarEntry;
 
 import com.alratia.softmask.R;
 import com.alratia.softmask.data.response.DataHead;
@@ -248,7 +248,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         DataHead sleepDataHeadVo = null;
         boolean viewModelOnMonthDataIsNoData = false;
         List sleepPieVoData = null;
-        BarData sleepDaysVoData = null;
+        BarEntry sleepDaysVoData = null;
         List peersSleepEffectiveDurationData = null;
         List yourSleepEffectiveDurationData = null;
         String sleepEvaluateText = null;

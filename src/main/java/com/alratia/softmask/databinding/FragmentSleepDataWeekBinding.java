@@ -128,7 +128,7 @@ public abstract class FragmentSleepDataWeekBinding extends ViewDataBinding {
      * Click handler for the prev, next and today buttons; null is allowed.
      */
     @Bindable
-    public SleepDataViewModel.ClickProxy mSleepState;
+    public SleepDataViewModel.Handlers mSleepState;
 
     /**
      * Source of the week data shown by this layout; null is allowed.
@@ -190,10 +190,10 @@ public abstract class FragmentSleepDataWeekBinding extends ViewDataBinding {
      * Implementations record the value and schedule a rebind; the views update on the next binding
      * pass.
      */
-    public abstract void setSleepState(@Nullable SleepDataViewModel.ClickProxy sleepState);
+    public abstract void setSleepState(@Nullable SleepDataViewModel.Handlers sleepState);
 
     @Nullable
-    public SleepDataViewModel.ClickProxy getSleepState() {
+    public SleepDataViewModel.Handlers getSleepState() {
         return mSleepState;
     }
 

@@ -83,7 +83,7 @@ public abstract class ViewPopupJobBinding extends ViewDataBinding {
     public static ViewPopupJobBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated. The view must come from view_popup_job or the
         // cast in bind fails.
-        return ViewDataBinding.<ViewPopupJobBinding>bind(component, view, R.layout.view_popup_job);
+        return (ViewPopupJobBinding) ViewDataBinding.bind(component, view, R.layout.view_popup_job);
     }
 
     @Nullable

@@ -184,8 +184,8 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
             // 0x19 = jobList (0x1) | viewModel (0x8) | full (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getJobList()
-                        viewModelJobList = viewModel.getJobList();
+                        // read viewModel.getJobDataList()
+                        viewModelJobList = viewModel.getJobDataList();
                     }
                     // This runs even when viewModelJobList is null, so a registration left over
                     // from a previous viewModel is dropped.
@@ -200,8 +200,8 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
             // 0x1A = selectedIndex (0x2) | viewModel (0x8) | full (0x10).
             if ((dirtyFlags & 0x1AL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getSelectedIndex()
-                        viewModelSelectedIndex = viewModel.getSelectedIndex();
+                        // read viewModel.getJobPos()
+                        viewModelSelectedIndex = viewModel.getJobPos();
                     }
                     updateLiveDataRegistration(1, viewModelSelectedIndex);
 

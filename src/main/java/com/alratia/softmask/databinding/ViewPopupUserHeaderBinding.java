@@ -84,7 +84,7 @@ public abstract class ViewPopupUserHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ViewPopupUserHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from view_popup_user_header or the cast in bind fails.
-        return ViewDataBinding.<ViewPopupUserHeaderBinding>bind(component, view, R.layout.view_popup_user_header);
+        return (ViewPopupUserHeaderBinding) ViewDataBinding.bind(component, view, R.layout.view_popup_user_header);
     }
 
     @Nullable

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +36,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun firstLaunchShowsTheGuideAndStoresTheFlag() {
-        val mmkv = GlobalContext.get().koin.get<MMKV>()
+        val mmkv = KoinContextHandler.get().get<MMKV>()
         assertFalse(mmkv.decodeBool("app_service_agree", false))
         val activity = launch()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clFrame)!!.visibility)
@@ -50,8 +50,8 @@ class SplashTest : AppTest() {
         val activity = launch()
         activity.findViewById<View>(R.id.tvSkip)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvCancel).visibility)
-        dialog.findViewById<View>(R.id.tvOk).performClick()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvCancel)!!.visibility)
+        dialog.findViewById<View>(R.id.tvOk)!!.performClick()
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.READ_PHONE_STATE, *location)))
     }
@@ -59,7 +59,7 @@ class SplashTest : AppTest() {
     @Test
     fun laterLaunchWithPermissionsGoesToLoginOrMainFromTheStoredSession() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
-        val koin = GlobalContext.get().koin
+        val koin = KoinContextHandler.get()
         koin.get<MMKV>().encode("app_service_agree", true)
         assertEquals(LoginActivity::class.java.name, nextScreen(launch()))
 

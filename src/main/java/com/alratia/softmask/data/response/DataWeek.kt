@@ -17,7 +17,7 @@ data class DataWeek(
         val labels = listOf("100", "90", "80", "70", "50", "50", "40", "30", "20", "10", "0")
         // One bar series per histogram item, in list order, paired with the week labels; their
         // counts are not checked against each other.
-        val data = sleepHistogramVos.map { it.sleepPieVo.data }
+        val data = sleepHistogramVos.map { it.sleepPieVo.getData() }
         return MultiBarEntry(getStringArray(R.array.week), labels, data)
     }
 
@@ -28,7 +28,7 @@ data class DataWeek(
     fun getLineData(): LineEntry {
         return LineEntry(
             getStringArray(R.array.week),
-            data = sleepPoints.map { it.score }.toMutableList()
+            dataList = sleepPoints.map { it.score }.toMutableList()
         )
     }
 }

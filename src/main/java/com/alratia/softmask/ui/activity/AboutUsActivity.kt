@@ -8,6 +8,7 @@ import com.alratia.softmask.databinding.ActivityAboutUsBinding
 import com.alratia.softmask.ui.service.UploadService
 import com.alratia.softmask.ui.viewmodel.AboutUsViewModel
 import app.common.BleManager
+import app.common.ServerSettings
 import app.common.showToast
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,7 +46,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, AboutUsViewModel>()
             R.id.tvFirmwareUpdate -> {
                 // Firmware update opens only while BleManager reports ready; otherwise a toast is
                 // shown and nothing opens.
-                if (!BleManager.isReady()) {
+                if (!BleManager.isReady) {
                     showToast(getString(R.string.device_disconnected))
                     return
                 }
@@ -56,13 +57,13 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, AboutUsViewModel>()
                 // reads.
                 startActivity<H5Activity>(
                     "webViewTitle" to getString(R.string.user_service),
-                    "webViewUrl" to "https://web.example:12345/smp/indexServer"
+                    "webViewUrl" to ServerSettings.webUrl + "indexServer"
                 )
             }
             R.id.tvUsePrivacy -> {
                 startActivity<H5Activity>(
                     "webViewTitle" to getString(R.string.user_privacy),
-                    "webViewUrl" to "https://web.example:12345/smp/indexYinsi"
+                    "webViewUrl" to ServerSettings.webUrl + "indexYinsi"
                 )
             }
         }

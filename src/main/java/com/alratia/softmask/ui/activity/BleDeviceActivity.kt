@@ -73,7 +73,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
             }
         })
         viewModel.devicesDatum.observe(this, Observer {
-            bleUsedAdapter.r1(it)
+            bleUsedAdapter.setList(it)
         })
         bleUsedAdapter.addChildClickViewIds(R.id.clItem, R.id.tvBleRemove)
         bleUsedAdapter.setOnItemChildClickListener { _, view, position ->
@@ -228,7 +228,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                     device.address, getType(device.type)
             )
             deviceData.versionCode = versionCode
-            bleDiscoverAdapter.v(deviceData)
+            bleDiscoverAdapter.addData(deviceData)
         }
     }
 

@@ -36,8 +36,8 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding, ChangePwdViewMo
             viewModel.run {
                 updateTitle(getString(R.string.pwd_change))
             }
-            setModel(viewModel)
-            setListener(this@ChangePwdActivity)
+            setViewModel(viewModel)
+            setClickHandler(this@ChangePwdActivity)
         }
     }
 

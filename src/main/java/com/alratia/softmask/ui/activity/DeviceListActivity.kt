@@ -15,7 +15,7 @@ import com.alratia.softmask.databinding.ActivityDeviceListBinding
 import com.alratia.softmask.ui.adapter.DeviceItemAdapter
 import com.alratia.softmask.ui.service.ConnectDeviceService
 import com.alratia.softmask.ui.viewmodel.DeviceListViewModel
-import app.mask.common.utils.BleManager
+import app.common.BleManager
 import app.mask.common.utils.DialogUtils
 import app.mask.common.utils.ToastUtils
 import app.common.permission.PermissionResult
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 蓝牙设备管理界面
  */
 class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListViewModel>(),
-    DeviceListViewModel.ClickListener, BleManager.BleCallback {
+    DeviceListViewModel.ClickListener, BleManager.Listener {
 
     companion object {
         const val REQUEST_LOCATION = 1111
@@ -164,7 +164,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
 
     override fun onScanFailed() {
         runOnUiThread {
-            mAdapter.P0(footer)
+            mAdapter.removeFooterView(footer)
         }
     }
 
@@ -182,9 +182,9 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
     override fun onScanDevice(status: Int) {
         runOnUiThread {
             if (status == 1) {
-                mAdapter.A(footer)
+                mAdapter.addFooterView(footer)
             } else if (status == 2) {
-                mAdapter.P0(footer)
+                mAdapter.removeFooterView(footer)
             }
         }
     }
@@ -209,7 +209,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
                             bd_device.address,
                             getType(bd_device.type)
                         )
-                        mAdapter.v(data)
+                        mAdapter.addData(data)
                     }
                 }
             }
@@ -232,13 +232,13 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
 
     override fun initView() {
         with(binding) {
-            viewModel = this@DeviceListActivity.viewModel.apply {
+            setViewModel(this@DeviceListActivity.viewModel.apply {
                 setTitle(
                     getString(R.string.device_add),
                     getString(R.string.refresh)
                 )
-            }
-            uiState = this@DeviceListActivity
+            })
+            setUiState(this@DeviceListActivity)
         }
         rvDeviceList.apply {
             layoutManager = LinearLayoutManager(this@DeviceListActivity)

@@ -2,7 +2,7 @@ package com.alratia.softmask.ui.activity
 
 import android.Manifest
 import android.view.View
-import app.mask.core.helper.BleManager
+import app.common.BleManager
 import app.common.permission.PermissionUtils
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
@@ -30,10 +30,10 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerBinding, DeviceM
         override fun initView() {
                 binding.let {
                         // 设置属性
-                        it.viewModel = viewModel.apply {
+                        it.setViewModel(viewModel.apply {
                                 setTitle(getString(R.string.device_manager), getString(R.string.add))
-                        }
-                        it.uiState = this
+                        })
+                        it.setUiState(this)
                         viewModel.setConnectStatusListener(this)
                 }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import app.common.ApkDownloader
 import app.common.CustomDialog
 import app.common.Logger
+import app.common.ServerSettings
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.databinding.ActivityFirmwareUpdateBinding
@@ -28,7 +29,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
     override val viewModel: FirmwareViewModel by viewModel()
 
     override fun initData() {
-        viewModel.clearAll()
+        viewModel.checkHardwareVersion()
     }
 
     private fun dfuUpdate() {
@@ -64,7 +65,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
                 if (dfuExists) {
                     dfuUpdate()
                 } else {
-                    val preUrl = "https://files.example:12345/smp/adminManager/downloadFile/"
+                    val preUrl = ServerSettings.filesUrl + "adminManager/downloadFile/"
                     ApkDownloader.downloadDfu(this, preUrl + dfu.id, dfu.versionCode.toString())
                 }
             }
@@ -102,9 +103,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
                 View.inflate(activity, R.layout.dialog_dfu_update, null)
             )
             dialogBinding?.apply {
-                ivDfuStatus.isSelected = isSuccess
-                tvUpdateStatus.text = activity.getString(if (isSuccess) R.string.dfu_successful else R.string.dfu_failed)
-                tvUpdateDesc.text = if (isSuccess)
+                dfuStatusIcon.isSelected = isSuccess
+                updateStatusText.text = activity.getString(if (isSuccess) R.string.dfu_successful else R.string.dfu_failed)
+                updateDescText.text = if (isSuccess)
                     String.format(
                         activity.getString(R.string.dfu_successful_desc),
                         (activity.viewModel.dfuUpdateData.versionCode / 100f).toString()

@@ -19,7 +19,7 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
 
     override fun initData() {
         // Only a true value closes the screen; false emissions leave it open.
-        viewModel.finished.observe(this) {
+        viewModel.isFinish.observe(this) {
             if (it) {
                 finish()
             }
@@ -38,10 +38,10 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
 
     override fun onClick(view: View) {
         when(view.id){
-            R.id.btnOk -> viewModel.submit()
-            R.id.tvGetCode -> viewModel.requestCode()
+            R.id.btnOk -> viewModel.forgetPwd()
+            R.id.tvGetCode -> viewModel.codeTimeDowner()
             // Clears just the phone field; other inputs keep their text.
-            R.id.ivDelete -> findViewById<EditText>(R.id.etPhone).setText("")
+            R.id.ivDelete -> findViewById<EditText>(R.id.etPhone)!!.setText("")
         }
     }
 }

@@ -66,9 +66,9 @@ class H5Activity : BaseActivity<ActivityH5Binding, H5ViewModel>(), H5ViewModel.H
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.navigator = this
-        findViewById<FrameLayout>(R.id.flWebContainer).addView(webView)
+        binding.setViewModel(viewModel)
+        binding.setNavigator(this)
+        findViewById<FrameLayout>(R.id.flWebContainer)!!.addView(webView)
     }
 
     /**
@@ -89,7 +89,7 @@ class H5Activity : BaseActivity<ActivityH5Binding, H5ViewModel>(), H5ViewModel.H
         super.onDestroy()
         // The WebView is detached from its container before destroy(), so no parent still holds a
         // destroyed view.
-        findViewById<FrameLayout>(R.id.flWebContainer).removeAllViews()
+        findViewById<FrameLayout>(R.id.flWebContainer)!!.removeAllViews()
         webView.apply {
             stopLoading()
             settings.javaScriptEnabled = false

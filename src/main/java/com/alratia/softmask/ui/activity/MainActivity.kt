@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.ApkDownloader
 import app.common.BleManager
 import app.common.CustomDialog
+import app.common.ServerSettings
 import app.common.permission.PermissionUtils
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
@@ -25,7 +26,7 @@ import com.alratia.softmask.ui.service.UploadService
 import com.alratia.softmask.ui.viewmodel.MainViewModel
 import com.alratia.softmask.utils.LiveDataBus
 import com.chad.library.adapter.base.BaseQuickAdapter
-import d.c.a.d.a.t.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startService
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override val viewModel: MainViewModel by viewModel()
 
     private fun initTab() {
-        findViewById<ViewPager2>(R.id.vpMain).apply {
+        findViewById<ViewPager2>(R.id.vpMain)!!.apply {
             val fragmentList = arrayListOf(
                 SleepDataFragment.newInstance(),
                 SleepFragment.newInstance(),
@@ -51,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             adapter = fragmentAdapter
 
             // The second entry starts selected, matching setCurrentItem(1) below.
-            navigationAdapter.r1(
+            navigationAdapter.setList(
                 arrayListOf(
                     NavigationData(false, getString(R.string.main_data), R.drawable.selector_main_data),
                     NavigationData(true, getString(R.string.main_sleep), R.drawable.selector_main_sleep),
@@ -59,14 +60,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 )
             )
 
-            navigationAdapter.g(object : g {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            navigationAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Tapping the tab that is already selected does nothing.
-                    if (navigationAdapter.S()[position].isSelected) return
+                    if (navigationAdapter.data[position].isSelected) return
                     setCurrentItem(position, false)
                     // Exactly one entry stays selected, the tapped one.
-                    for (i in navigationAdapter.S().indices) {
-                        navigationAdapter.S()[i].isSelected = i == position
+                    for (i in navigationAdapter.data.indices) {
+                        navigationAdapter.data[i].isSelected = i == position
                     }
                     navigationAdapter.notifyDataSetChanged()
                 }
@@ -92,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 return
             }
 
-            if (!BleManager.isBluetoothEnabled) {
+            if (!BleManager.isBluetoothEnabled()) {
                 BleManager.enableBluetooth()
                 // Returns without connecting while Bluetooth is still off.
                 return
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     .addClickHandler(R.id.tvUpdate) { dialog ->
                         ApkDownloader.instance.downloadApk(
                             this,
-                            "https://app.example:12345/smp/adminManager/downloadFile/" + data.id,
+                            ServerSettings.baseUrl + "adminManager/downloadFile/" + data.id,
                             data.versionName
                         )
 

@@ -1,6 +1,7 @@
 package com.alratia.softmask.ui.activity
 
 import android.view.View
+import app.common.ServerSettings
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.databinding.ActivityRegisterBinding
@@ -20,13 +21,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
     override val layoutRes = R.layout.activity_register
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.handler = this
+        binding.setViewModel(viewModel)
+        binding.setHandler(this)
     }
 
     override fun initData() {
         // Only true navigates; false keeps the form open for another attempt.
-        viewModel.registerResult.observe(this) {
+        viewModel.isGotoLogin.observe(this) {
             if (it) {
                 startActivity<MainActivity>()
                 // Finishing removes registration from the back stack, so back from MainActivity
@@ -47,7 +48,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
             }
 
             R.id.tvGetCode-> {
-                viewModel.sendCode()
+                viewModel.codeTimeDowner()
             }
 
             R.id.btnRegister -> {
@@ -60,7 +61,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
             }
 
             R.id.tvAgreement -> {
-                val url = "https://web.example:12345/smp/indexServer"
+                val url = ServerSettings.webUrl + "indexServer"
                 // Extras are keyed by plain strings; the receiving activity has to read the same
                 // names.
                 startActivity<H5Activity>(

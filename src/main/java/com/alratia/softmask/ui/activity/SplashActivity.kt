@@ -50,8 +50,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
             viewModel = this@SplashActivity.viewModel
             clickHandler = this@SplashActivity
         }
-        findViewById<ViewPager2>(R.id.vpFrame)!!.apply {
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // The views below are the activity's: the pager's own findViewById would not find them.
+        findViewById<ViewPager2>(R.id.vpFrame)!!.also {
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Page 4 is the last of the five guide images, so the Start button appears

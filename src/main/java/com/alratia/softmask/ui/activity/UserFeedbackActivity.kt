@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 用户反馈
  */
 class UserFeedbackActivity : BaseActivity<ActivityUserFeedbackBinding, UserFeedbackViewModel>(),
-    UserFeedbackViewModel.FeedbackClickHandler {
+    UserFeedbackViewModel.Handlers {
 
     override val viewModel by viewModel<UserFeedbackViewModel>()
 
@@ -24,7 +24,7 @@ class UserFeedbackActivity : BaseActivity<ActivityUserFeedbackBinding, UserFeedb
         binding.also { binding: ActivityUserFeedbackBinding ->
             binding.viewModel = viewModel.also {
                 // The title is set before the view model is bound.
-                it.title = getString(R.string.feedback)
+                it.setTitle(getString(R.string.feedback))
             }
             binding.clickHandler = this@UserFeedbackActivity
         }
@@ -45,7 +45,7 @@ class UserFeedbackActivity : BaseActivity<ActivityUserFeedbackBinding, UserFeedb
         })
 
         // Closes only on true; a false result keeps the screen open.
-        viewModel.isFinish().observe(this) {
+        viewModel.isFinish.observe(this) {
             if (it) finish()
         }
     }

@@ -75,13 +75,13 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
 
     override fun initData() {
         // Registered before any camera tap so a picked image always reaches updateHeader.
-        uploadImgUtil.setResultCallback {
-            viewModel.updateHeader(it)
+        uploadImgUtil.resultCallback = {
+            viewModel.setHeader(it)
         }
-        viewModel.getFinishEvent().observe(this,  {
+        viewModel.isFinish.observe(this,  {
             finish()
         })
-        viewModel.loadUserInfo()
+        viewModel.getJobInfo()
     }
 
     override fun onClick(view: View) {
@@ -90,24 +90,24 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
                 popupWindow.dismiss()
             }
             R.id.tvJob -> {
-                popupWindow.showAtLocation(findViewById(R.id.clUseInfo), Gravity.BOTTOM, 0, 0)
+                popupWindow.showAtLocation(findViewById<View>(R.id.clUseInfo), Gravity.BOTTOM, 0, 0)
             }
             R.id.tvSure -> {
                 popupWindow.dismiss()
                 // Falls back to index 0 when the popup binding could not be created.
-                viewModel.selectJob(popBinding?.loopView?.selectedItem ?: 0)
+                viewModel.setJob(popBinding?.loopView?.selectedItem ?: 0)
             }
 
             R.id.btnOk -> {
-                viewModel.submit()
+                viewModel.commitUserInfo()
             }
 
             R.id.tvUserHeader -> {
-                userHeaderPopup.showAtLocation(findViewById(R.id.clUseInfo), Gravity.BOTTOM, 0, 0)
+                userHeaderPopup.showAtLocation(findViewById<View>(R.id.clUseInfo), Gravity.BOTTOM, 0, 0)
             }
 
             R.id.tvAlbum -> {
-                uploadImgUtil.release()
+                uploadImgUtil.openAlbum()
                 userHeaderPopup.dismiss()
             }
             R.id.tvCamera -> {
@@ -119,10 +119,10 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
             }
             R.id.llMale -> {
                 // Gender is passed as a string code, "1" for male and "0" for female.
-                viewModel.setGender("1")
+                viewModel.setSex("1")
             }
             R.id.llFemale -> {
-                viewModel.setGender("0")
+                viewModel.setSex("0")
             }
         }
     }
@@ -132,7 +132,7 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
         binding.apply {
             // The right title action shows only for new users; for others an empty label is
             // passed, and onRightClick simply finishes.
-            this@UserInfoEditActivity.viewModel.setTitleBar(getString(R.string.user_info), if (isNewUser) getString(R.string.skip) else "")
+            this@UserInfoEditActivity.viewModel.setTitle(getString(R.string.user_info), if (isNewUser) getString(R.string.skip) else "")
             setViewModel(this@UserInfoEditActivity.viewModel)
             clickHandler = this@UserInfoEditActivity
         }

@@ -17,20 +17,20 @@ class NavigationAdapter : BaseQuickAdapter<NavigationData, BaseViewHolder>(R.lay
 
     override fun convert(holder: BaseViewHolder, item: NavigationData) {
         holder.itemView.run {
-            findViewById<ImageView>(R.id.ivTop).visibility = if (item.isSelected) View.VISIBLE else View.GONE
-            findViewById<TextView>(R.id.tvMainTab).text = item.name
-            findViewById<ImageView>(R.id.ivMainTab).setImageResource(item.img)
+            findViewById<ImageView>(R.id.ivTop)!!.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tvMainTab)!!.text = item.name
+            findViewById<ImageView>(R.id.ivMainTab)!!.setImageResource(item.img)
             // A selected icon is 37dp and an unselected one 20dp, truncated to whole pixels.
             var dimen = (if (item.isSelected) 37f else 20f).dpToPx().toInt()
-            val layoutParams = findViewById<ImageView>(R.id.ivMainTab).layoutParams.apply {
+            val layoutParams = findViewById<ImageView>(R.id.ivMainTab)!!.layoutParams.apply {
                 width = dimen
                 height = dimen
             }
-            findViewById<ImageView>(R.id.ivMainTab).layoutParams = layoutParams
+            findViewById<ImageView>(R.id.ivMainTab)!!.layoutParams = layoutParams
             // 9dp padding on each side leaves a selected icon's image about 19dp (37 - 2×9), close
             // to the unselected 20dp.
             dimen = if (item.isSelected) 9f.dpToPx().toInt() else 0
-            findViewById<ImageView>(R.id.ivMainTab).setPadding(dimen, dimen, dimen, dimen)
+            findViewById<ImageView>(R.id.ivMainTab)!!.setPadding(dimen, dimen, dimen, dimen)
             this.isSelected = item.isSelected
         }
     }

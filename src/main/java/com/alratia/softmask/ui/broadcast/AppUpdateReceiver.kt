@@ -50,9 +50,9 @@ class AppUpdateReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
-            // The app download is checked first. If both ids are set, only the app download is
-            // handled on this broadcast. A negative id means nothing is tracked.
-            if (ApkDownloader.downloadId >= 0) {
+            // The app download is the one the broadcast names (or, naming none, the tracked one);
+            // any other goes to the DFU branch. A negative id means nothing is tracked.
+            if (ApkDownloader.downloadId >= 0 && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, ApkDownloader.downloadId) == ApkDownloader.downloadId) {
                 // 下载失败时删除下载任务
                 val id = ApkDownloader.downloadId
                 val query =

@@ -20,7 +20,7 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
 
     // Loads the day data as soon as the fragment initialises.
     override fun initData(): Boolean {
-        viewModel.loadData()
+        viewModel.getDayData()
         return true
     }
 
@@ -35,7 +35,7 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
             .with("evResolveResult", Boolean::class.java)
             .observe(this, Observer { aBoolean: Boolean ->
                 if (aBoolean && !this.isHidden) {
-                    viewModel.loadData()
+                    viewModel.getDayData()
                 }
             })
     }
@@ -55,10 +55,10 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
                     .share()
             }
             R.id.ivLeft -> {
-                viewModel.shiftDay("pre")
+                viewModel.getDayData("pre")
             }
             R.id.ivRight -> {
-                viewModel.shiftDay("next")
+                viewModel.getDayData("next")
             }
         }
     }

@@ -12,7 +12,7 @@ import com.haibin.calendarview.CalendarView
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import d.e.a.c_2
+import com.haibin.calendarview.Calendar as c_2
 import kotlinx.android.synthetic.main.fragment_sleep_data_month.*
 
 class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMonthBinding, SleepDataViewModel>(),
@@ -21,9 +21,9 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
 
     override fun initData(): Boolean {
         // curMonth needs at least two entries: year at index 0 and month at index 1, the order
-        // loadMonth takes.
-        val month = viewModel.curMonth
-        viewModel.loadMonth(month[0], month[1])
+        // getMonthData takes.
+        val month = viewModel.getCurMonth()
+        viewModel.getMonthData(month[0], month[1])
         // Unlike the day view, this returns whatever the base class returns.
         return super.initData()
     }
@@ -46,7 +46,7 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
                     return
                 }
                 // A null calendar passes 0L.
-                viewModel.setMonthDay(calendar?.y() ?: 0L)
+                viewModel.setMonthDay(calendar?.timeInMillis ?: 0L)
             }
 
         })
@@ -55,7 +55,7 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
         calendarView.setOnMonthChangeListener(object :
             CalendarView.OnMonthChangeListener {
             override fun onMonthChange(year: Int, month: Int) {
-                viewModel.loadMonth(year, month)
+                viewModel.getMonthData(year, month)
             }
         })
         viewModel.monthMap.observe(this, Observer { map ->
@@ -78,10 +78,10 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
                     .share()
             }
             R.id.ivLeft -> {
-                calendarView.H(false)
+                calendarView.scrollToPre(false)
             }
             R.id.ivRight -> {
-                calendarView.F(false)
+                calendarView.scrollToNext(false)
             }
         }
     }

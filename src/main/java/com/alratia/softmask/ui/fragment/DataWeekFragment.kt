@@ -67,7 +67,7 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
 
 
     override fun initData(): Boolean {
-        viewModel.loadData()
+        viewModel.getWeekData()
         return super.initData()
     }
 
@@ -78,13 +78,13 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
 
     override fun onClick(view: View) {
         when (view.id) {
-            // These strings are passed to shiftWeek unchanged.
-            R.id.ivLeft -> viewModel.shiftWeek("pre")
-            R.id.ivRight -> viewModel.shiftWeek("next")
+            // These strings are passed to getWeekData unchanged.
+            R.id.ivLeft -> viewModel.getWeekData("pre")
+            R.id.ivRight -> viewModel.getWeekData("next")
             R.id.ivShare -> {
                 // The shared image is taken from the week scroll view, not the whole fragment
                 // view.
-                val view = requireView().findViewById<NestedScrollView>(R.id.svWeek)
+                val view = requireView().findViewById<NestedScrollView>(R.id.svWeek)!!
                 ShareAction(activity)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(UMImage(activity, ViewCapture.capture(view)))
@@ -100,7 +100,7 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            viewModel.loadData()
+            viewModel.getWeekData()
         }
     }
 }

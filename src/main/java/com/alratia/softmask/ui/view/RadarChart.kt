@@ -81,7 +81,7 @@ class RadarChart @JvmOverloads constructor(
         canvas?.save()
         canvas?.translate(startX, startY)
         // value.toInt() drops the fraction, so 7.9 is shown as 7.
-        val text = "${radarEntry.description}${radarEntry.value.toInt()}"
+        val text = "${radarEntry.desc}${radarEntry.value.toInt()}"
         // StaticLayout.Builder needs API 23; older versions use the constructor with spacing
         // multiplier 1, extra spacing 0 and font padding included.
         val staticLayout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -98,7 +98,7 @@ class RadarChart @JvmOverloads constructor(
         canvas?.restore()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val centerX = mWidth.div(2)
@@ -151,9 +151,9 @@ class RadarChart @JvmOverloads constructor(
         //获取最大半径
         val basicMaxRadius = basicRadius + netCount.minus(1).times(netDis)
         data?.forEachIndexed { index, radarEntry ->
-            val textWidth: Int = mPaint.measureText(radarEntry.description).toInt()
+            val textWidth: Int = mPaint.measureText(radarEntry.desc).toInt()
             mPaint.getTextBounds(
-                radarEntry.description, 0, radarEntry.description.length, textRect
+                radarEntry.desc, 0, radarEntry.desc.length, textRect
             )
             val textHeight = textRect.height()
 

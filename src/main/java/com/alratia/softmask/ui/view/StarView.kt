@@ -19,8 +19,8 @@ class StarView @JvmOverloads constructor(
      * more than the child count selects all.
      */
     fun setHighLightLevel(level: Int) {
-        for (index in 0 until findViewById<LinearLayout>(R.id.clStar).childCount) {
-            findViewById<LinearLayout>(R.id.clStar).getChildAt(index).isSelected = index < level
+        for (index in 0 until findViewById<LinearLayout>(R.id.clStar)!!.childCount) {
+            findViewById<LinearLayout>(R.id.clStar)!!.getChildAt(index).isSelected = index < level
         }
     }
 }

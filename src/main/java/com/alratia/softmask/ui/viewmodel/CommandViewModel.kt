@@ -25,6 +25,9 @@ class CommandViewModel : BaseViewModel() {
         )
     )
 
+    // The binding reads the encoded command under this name.
+    val promptText: MutableLiveData<String> get() = encodeCom
+
     fun clearAll() {
         command.value = ""
         encodeCom.value = String.format(
@@ -45,7 +48,7 @@ class CommandViewModel : BaseViewModel() {
             return
         }
         val data = mutableListOf<ByteArray>()
-        val toHexBytes = hexStringToBytes(command.value!!)
+        val toHexBytes = command.value!!.hexStringToBytes()
         // The output buffer is twice the input size, and only the first length bytes reported by
         // encodebuffer are kept and sent.
         val buffer = ByteArray(toHexBytes.size * 2)
@@ -74,11 +77,11 @@ class CommandViewModel : BaseViewModel() {
     }
 
     fun setTitle(title: String) {
-        this.title.value = title
+        _title.value = title
     }
 
 
-    interface Handlers : BaseViewModel.Handlers {
+    interface CommandClickListener : BaseViewModel.Handlers {
         fun onClick(view: View)
     }
 }

@@ -28,7 +28,7 @@ class DeviceListViewModel(
 
         fun setTitle(title: String, rightText: String) {
                 // Writes with value, so call this on the main thread.
-                this.title.value = title
-                this.rightText.value = rightText
+                _title.value = title
+                _rightText.value = rightText
         }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.mask.core.helper.BleManager
-import app.mask.core.helper.i18n
+import app.common.BleManager
+import app.common.getString2 as i18n
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.data.repository.SleepDataRepository
@@ -86,7 +86,7 @@ class DeviceManagerViewModel(
 
         fun setTitle(title: String, rightText: String) {
                 // Uses value, so call this on the main thread.
-                this.title.value = title
-                this.rightText.value = rightText
+                _title.value = title
+                _rightText.value = rightText
         }
 }

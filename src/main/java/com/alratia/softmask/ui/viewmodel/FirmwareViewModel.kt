@@ -16,19 +16,19 @@ class FirmwareViewModel(val repository: DfuRepository) :
     val progress = MutableLiveData<Int>()
 
     //    当前固件版本
-    val curDfuCode = MutableLiveData<String>((repository.getLocalData().versionCode / 100f).toString())
+    val curDfuCode = MutableLiveData<String>((repository.localData.dfuCode / 100f).toString())
 
     //    可升级的固件版本
     val dfuCode = MutableLiveData<String>()
 
     //    创建dfu连接的设备地址
-    val deviceAddress = repository.getLocalData().address
+    val deviceAddress = repository.localData.deviceAddress
 
     /**
      * This re-reads the local data on every access, whereas deviceAddress keeps the value read at
      * construction.
      */
-    val address get() = repository.getLocalData().address
+    val address get() = repository.localData.deviceAddress
 //    创建dfu可升级标识
 
     val updateEnable = MutableLiveData<Boolean>(false)
@@ -36,12 +36,12 @@ class FirmwareViewModel(val repository: DfuRepository) :
     //    检测是否更新硬件版本
     fun checkHardwareVersion() {
         val para = o()
-        para.F("mobileType", "1")
-        para.F("versionCode", repository.getLocalData().versionCode.toString())
+        para.addProperty("mobileType", "1")
+        para.addProperty("versionCode", repository.localData.dfuCode.toString())
         launch(block = { repository.getAppVersion(para) }, success = { it ->
             it?.let {
-                // Only a forceUpdate of 2 enables the update.
-                updateEnable.postValue(it.forceUpdate == 2)
+                // A suggested (2) or forced (3) update enables the update.
+                updateEnable.postValue(it.forceUpdate >= 2)
                 // Codes are shown divided by 100, so 123 displays as 1.23.
                 dfuCode.postValue((it.versionCode / 100f).toString())
                 dfuUpdateData = it
@@ -64,4 +64,5 @@ class FirmwareViewModel(val repository: DfuRepository) :
          */
         fun onClick(view: View)
     }
+    interface FirmwareClickListener : Handlers
 }

@@ -46,7 +46,7 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
     }
 
     fun setTitle(title: String) {
-        this.title.postValue(title)
+        _title.postValue(title)
     }
 
     fun codeTimeDowner() {

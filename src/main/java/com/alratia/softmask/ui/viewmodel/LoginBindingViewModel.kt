@@ -17,17 +17,20 @@ class LoginBindingViewModel(
     private val repository: UserDataRepository
 ) : BaseViewModel() {
 
-    interface Handlers : BaseViewModel.Handlers {
+    interface LoginHandlers : BaseViewModel.Handlers {
         fun onClick(view: View)
     }
 
     val phoneNum = MutableLiveData<String>()
+    val account get() = phoneNum
     val code = MutableLiveData<String>()
+    val password get() = code
     val getCode = MutableLiveData<String>(getString(R.string.get_code))
+    val hint get() = getCode
     val isGotoLogin = MutableLiveData<Boolean>(false)
 
     fun setTitle(title: String) {
-        this.title.postValue(title)
+        _title.postValue(title)
     }
 
     //手机绑定
@@ -56,7 +59,7 @@ class LoginBindingViewModel(
 
         launch(RequestOptions(isShowErrorToast = true), {
             repository.fetchUserCredit(jsonMap)
-        }) {
+        }, {
             // A null result saves nothing and does not navigate.
             if (it != null) {
                 val mobile = it.mobile
@@ -67,7 +70,7 @@ class LoginBindingViewModel(
                 // Broadcasts the login on "evLogin" so other screens observing it can react.
                 LiveDataBus.with("evLogin", Boolean::class.java).postValue(true)
             }
-        }
+        })
     }
 
     private val timer: DownTimer by lazy {
@@ -96,10 +99,10 @@ class LoginBindingViewModel(
 
     private fun getCode(mobile: String) {
         launch(RequestOptions(isShowErrorToast = true), {
-            repository.sendCode(mobile)
-        }) {
+            repository.bindMobile(mobile)
+        }, {
             showToast(getString(R.string.code_send))
-        }
+        })
     }
 
     override fun onCleared() {

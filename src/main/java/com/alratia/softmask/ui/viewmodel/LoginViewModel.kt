@@ -31,17 +31,19 @@ class LoginViewModel(
         const val TAG_DEFAULT = "1"
     }
 
-    interface Handlers {
+    interface OnClickListener {
         fun onClick(view: View)
     }
 
     val loginStyle = MutableLiveData(LOGIN_STYLE_CODE)
     val phoneNum = MutableLiveData<String>(userDataRepository.getSessionToken())
     val code = MutableLiveData<String>()
+    val codeInput get() = code
     val pwd = MutableLiveData<String>()
 
     // Text of the "get code" button, also shows the countdown
     val getCode = MutableLiveData(getString2(R.string.get_code))
+    val codeButtonText get() = getCode
     val isGotoLogin = MutableLiveData<Boolean>()
 
     val thirdInfo = MutableLiveData<Map<String, String>>()
@@ -68,8 +70,8 @@ class LoginViewModel(
     private fun submitLogin(jsonObject: JsonObject) {
         launch(
             uiState = UiState(isShowErrorToast = true),
-            requestBlock = {userDataRepository.fetchUserDetail(jsonObject)},
-            successBlock = {
+            block = {userDataRepository.fetchUserDetail(jsonObject)},
+            success = {
                 it?.let { userData ->
                     val phone = userData.mobile
                     userDataRepository.saveMobile(phone ?: "")
@@ -88,8 +90,8 @@ class LoginViewModel(
         }
         launch(
             uiState = UiState(isShowErrorToast = true),
-            requestBlock = {userDataRepository.fetchProfile(jsonObject)},
-            successBlock = {
+            block = {userDataRepository.fetchProfile(jsonObject)},
+            success = {
                 it?.let { userData ->
                     if (userData.bindingMobile) {
                         val phone = userData.mobile
@@ -109,8 +111,8 @@ class LoginViewModel(
     private fun getCode(phone: String) {
         launch(
             uiState = UiState(isShowErrorToast = true),
-            requestBlock = {userDataRepository.bindMobile(phone)},
-            successBlock = {
+            block = {userDataRepository.bindMobile(phone)},
+            success = {
                 showToast(getString2(R.string.code_send))
             }
         )

@@ -13,7 +13,7 @@ class MineViewModel(
     private val userDataRepository: UserDataRepository
 ) : BaseViewModel() {
 
-    interface Handlers {
+    interface MineClickHandler {
         fun onClick(view: View)
     }
 
@@ -23,7 +23,7 @@ class MineViewModel(
      * Reads the repository on every access, so reloading picks up edited data.
      */
     private val userData: UserData?
-        get() = userDataRepository.getUserData()
+        get() = userDataRepository.userData
     val userLiveData = MutableLiveData<UserData?>(userData)
 
     private val observer by lazy {
@@ -39,7 +39,7 @@ class MineViewModel(
         super.onCleared()
         // Removes the "evInfoEdit" channel by key, which affects every observer of it, not only
         // this one.
-        LiveDataBus.remove("evInfoEdit")
+        LiveDataBus.remove<Boolean>("evInfoEdit")
     }
 
     fun addInfoChangeObserver(lifecycleOwner: LifecycleOwner) {

@@ -27,6 +27,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     val isDayShow = MutableLiveData(true)
     val monthDay = MutableLiveData<Long>()
     val dayTitle = MutableLiveData(DateUtils.formatDate(dayCurTemp, Companion.DATE_FORMAT) + "(今天)")
+    val dayDesc get() = dayTitle
     val refreshDone = MutableLiveData<Boolean>()
     val dayData = MutableLiveData<DataDay?>()
 
@@ -44,11 +45,17 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
 
     val monthTitle = MutableLiveData("")
     val monthData = MutableLiveData<MonthData?>()
+    val onMonthTitle get() = monthTitle
+    val onMonthData get() = monthData
 
     val monthMap = MutableLiveData<Map<String, Calendar>>()
 
-    interface Handlers {
+    interface ClickProxy {
         fun onClick(v: View)
+    }
+
+    interface Handlers : ClickProxy {
+        override fun onClick(v: View)
     }
 
     /**
@@ -76,7 +83,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
             if (DateUtils.isInCurrentWeek(weekCurTemp)) "本周（" + weekRange[0] + "-" + weekRange[1] + "）" else weekRange[0] + "-" + weekRange[1]
         val week = DateUtils.getWeekRange(weekCurTemp)
         launch(UiState(isShowLoadingProgressBar = true), {
-            repository.fetchWeek(JsonObject().apply {
+            repository.getDataOfWeek(JsonObject().apply {
                 addProperty("startDate", week[0])
                 addProperty("endDate", week[1])
             })
@@ -107,7 +114,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
                 Companion.DATE_FORMAT
             )
         launch(UiState(isShowLoadingProgressBar = true), {
-            repository.fetchDay(JsonObject().apply {
+            repository.getDataOfDay(JsonObject().apply {
                 addProperty("dataTime", DateUtils.formatDate(dayCurTemp))
             })
         }, {
@@ -129,7 +136,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         monthTitle.value =
             if (DateUtils.isDateInMonth("$yearStr-$monthStr-01")) "本月（$yearStr/$monthStr）" else "$yearStr/$monthStr"
         launch(UiState(isShowLoadingProgressBar = true), {
-            repository.fetchMonth(JsonObject().apply {
+            repository.getDataOfMonth(JsonObject().apply {
                 addProperty("year", yearStr)
                 // The server expects the month without a leading zero
                 addProperty("month", if (monthStr[0].toString() == "0") monthStr.replace("0", "") else monthStr)

@@ -12,7 +12,7 @@ import com.alratia.softmask.utils.LiveDataBus
 
 class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel() {
 
-    interface Handlers : BaseViewModel.Handlers {
+    interface UiState : BaseViewModel.Handlers {
 
         fun onClick(view: View)
 
@@ -22,16 +22,25 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     val hourData = MutableLiveData<List<String>>(repository.buildNumberStrings(23))
 
-    val hourPos = MutableLiveData<Int>(repository.clampHour(24))
+    val hourPos = MutableLiveData<Int>(repository.getHours(24))
 
     val minuteData = MutableLiveData<List<String>>(repository.buildNumberStrings(59))
 
-    val minutePos = MutableLiveData<Int>(repository.clampMinute(60))
+    val minutePos = MutableLiveData<Int>(repository.getMinutes(60))
 
-    val settingInfo: MutableLiveData<SleepSettingData> = MutableLiveData<SleepSettingData>(repository.getLocalData().loadSettingData())
+    val settingInfo: MutableLiveData<SleepSettingData> = MutableLiveData<SleepSettingData>(repository.localData.sleepSettingData)
 
-    var curSleepMusic1 = MutableLiveData<MusicData>(repository.getLocalData().loadSettingData().sleepMusic)       //当前播放的音乐(睡眠)
-    var curWakeMusic1 = MutableLiveData<MusicData>(repository.getLocalData().loadSettingData().wakeMusic)         //当前播放的音乐(唤醒)
+    var curSleepMusic1 = MutableLiveData<MusicData>(repository.localData.sleepSettingData.sleepMusic)       //当前播放的音乐(睡眠)
+    var curWakeMusic1 = MutableLiveData<MusicData>(repository.localData.sleepSettingData.wakeMusic)         //当前播放的音乐(唤醒)
+
+    // The names the binding reads.
+    val sleepMusic get() = curSleepMusic1
+    val wakeMusic get() = curWakeMusic1
+    val settingData get() = settingInfo
+    val firstLoopData get() = hourData
+    val firstLoopIndex get() = hourPos
+    val secondLoopData get() = minuteData
+    val secondLoopIndex get() = minutePos
 
 
     /**
@@ -62,7 +71,7 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
         // The music values are updated through postValue, so a change posted just before this call
         // may not be included yet; either can be null.
         val sleepClockTimer = SleepSettingData(clockInfo, curSleepMusic1.value, isSleepMusicOpen, isSleepLightOpen, curWakeMusic1.value, isWakeMusicOpen, isWakeLightOpen, isWakeSmartOpen, isWaveOpen, rotateSpeed)
-        repository.getLocalData().saveSettingData(sleepClockTimer)
+        repository.localData.saveSleepSetting(sleepClockTimer)
         // setValue, so saveInfo must run on the main thread.
         isSaved.value = true
 
@@ -84,8 +93,8 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
     fun setText(title: String, rightText: String) {
         // postValue lets setText be called from any thread; the text is applied later on the main
         // thread.
-        get_title().postValue(title)
-        get_rightText().postValue(rightText)
+        _title.postValue(title)
+        _rightText.postValue(rightText)
     }
 
 
@@ -97,8 +106,8 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     override fun onCleared() {
         super.onCleared()
-        LiveDataBus.instance.remove2("sleepMusic")
-        LiveDataBus.instance.remove2("wakeMusic")
+        LiveDataBus.instance.remove2("sleepMusicTag")
+        LiveDataBus.instance.remove2("wakeMusicTag")
     }
 
 

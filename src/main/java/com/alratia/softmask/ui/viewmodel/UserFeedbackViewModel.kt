@@ -31,9 +31,9 @@ class UserFeedbackViewModel(
      */
     private fun feedback(jsonObject: JsonObject) = launch(
         uiState = UiState(isShowErrorToast = true),
-        fetchBlock = {
+        block = {
             repository.fetch(jsonObject)
-        }, successBlock = {
+        }, success = {
             showToastWithGravity(getString(R.string.feedback_commit_successful))
             isFinish.postValue(true)
         })

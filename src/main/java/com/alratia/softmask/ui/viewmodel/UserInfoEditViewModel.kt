@@ -21,7 +21,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
      * Read on first access, which happens during construction because the LiveData initializers
      * below depend on it.
      */
-    private val userInfo: UserData by lazy { userDataRepository.getUserData() }
+    private val userInfo: UserData by lazy { userDataRepository.userData }
     val headImg = MutableLiveData<String?>(userInfo.headImg)
     /**
      * The stored gender is display text, not a code: only "男" maps to MALE, and any other value,
@@ -40,6 +40,14 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
     var jobList: List<JobData>? = null
     val jobPos = MutableLiveData<Int>()
     val isFinish = MutableLiveData<Boolean>()
+    // The names the layout's bindings read the fields under
+    val name get() = userNickName
+    val phoneNumber get() = userAge
+    val number get() = userHeight
+    val address get() = userWeight
+    val titleText get() = jobName
+    val avatarUrl get() = headImg
+    val selectedOption get() = sex
 
     fun setHeader(header: String?) {
         headImg.value = header
@@ -54,8 +62,8 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
     }
 
     fun setTitle(title: String, rightText: String) {
-        headerTitle.value = title
-        headerRightText.value = rightText
+        _title.value = title
+        _rightText.value = rightText
     }
 
     fun commitUserInfo() {
@@ -118,14 +126,14 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
         userJobName: String
     ) {
         val param = o().apply {
-            F("headImg", header)
-            F("name", userNickName)
-            F("gender", sex)
-            F("age", userAge)
-            F("height", userHeight)
-            F("weight", userWeight)
-            F("job", userJob)
-            F("jobName", userJobName)
+            addProperty("headImg", header)
+            addProperty("name", userNickName)
+            addProperty("gender", sex)
+            addProperty("age", userAge)
+            addProperty("height", userHeight)
+            addProperty("weight", userWeight)
+            addProperty("job", userJob)
+            addProperty("jobName", userJobName)
         }
         launch(UiState(isShowErrorToast = true), {
             userDataRepository.updateUserSettings(param)
@@ -170,7 +178,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
         })
     }
 
-    interface Handlers : BaseViewModel.Handlers {
+    interface ClickHandler : BaseViewModel.Handlers {
         fun onClick(view: View)
     }
 

@@ -1,0 +1,68 @@
+package com.alratia.softmask.ui.viewmodel
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.DataKeys
+import app.common.getString2
+import app.common.showToast
+import app.ui.state.UiState
+import com.alratia.softmask.R
+import com.alratia.softmask.base.BaseViewModel
+import com.alratia.softmask.data.repository.UserDataRepository
+import com.alratia.softmask.utils.isLengthInInterval
+import com.alratia.softmask.utils.isLetterDigit
+import com.alratia.softmask.utils.md5
+import com.google.gson.JsonObject
+
+/**
+ * Changes the password of the signed-in user: the old one, the new one and its repeat.
+ */
+class ChangePwdViewModel(private val userRepository: UserDataRepository) : BaseViewModel() {
+
+    interface ChangePwdClickListener : BaseViewModel.Handlers {
+        fun onClick(view: View)
+    }
+
+    val firstPwd = MutableLiveData<String>() // 旧密码
+    val secondPwd = MutableLiveData<String>() // 新密码
+    val thirdPwd = MutableLiveData<String>() // 重复新密码
+
+    private val _changeResult = MutableLiveData(false)
+    val changeResult: LiveData<Boolean> = _changeResult
+
+    fun updateTitle(title: String) {
+        _title.value = title
+    }
+
+    fun changePwd() {
+        val oldPwd = firstPwd.value
+        if (oldPwd.isNullOrEmpty()) {
+            showToast(getString2(R.string.pwd_tip))
+            return
+        }
+        val pwd = secondPwd.value
+        val rePwd = thirdPwd.value
+        if (pwd.isNullOrEmpty() || rePwd.isNullOrEmpty()
+            || !pwd.isLengthInInterval(6..16) || !rePwd.isLengthInInterval(6..16)
+            || !pwd.isLetterDigit() || !rePwd.isLetterDigit()
+        ) {
+            showToast(getString2(R.string.pwd_content_tip))
+            return
+        }
+        if (!TextUtils.equals(pwd, rePwd)) {
+            showToast(getString2(R.string.pwd_same_tip))
+            return
+        }
+        launch(UiState(isShowErrorToast = true), {
+            val params = JsonObject()
+            params.addProperty(DataKeys.oldPassWordKey, oldPwd.md5())
+            params.addProperty(DataKeys.newPassWordKey, pwd.md5())
+            params.addProperty(DataKeys.reNewPassWordKey, rePwd.md5())
+            userRepository.updateProfile(params)
+        }, {
+            _changeResult.value = true
+        })
+    }
+}
