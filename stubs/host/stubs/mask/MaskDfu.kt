@@ -30,6 +30,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -49,8 +50,14 @@ class MaskDfu(private val mask: StandInMask) {
     var updates = 0
         private set
 
-    // The mask's own processor: it answers the control point after the write, as a device does.
-    private val worker = Executors.newSingleThreadExecutor { Thread(it, "mask-dfu").apply { isDaemon = true } }
+    // The radio between phone and mask: what either side sends arrives a moment (a connection
+    // interval) later, on its own thread.
+    private val radio = Executors.newSingleThreadScheduledExecutor { Thread(it, "mask-dfu").apply { isDaemon = true } }
+
+    private fun later(call: () -> Unit) {
+        radio.schedule(call, 10, TimeUnit.MILLISECONDS)
+    }
+
     private val main = Handler(Looper.getMainLooper())
 
     /**
@@ -110,27 +117,40 @@ class MaskDfu(private val mask: StandInMask) {
             shadow.allowCharacteristicNotification(service.getCharacteristic(CONTROL_POINT))
             shadow.gattCallback = this
             // The link comes up after connectGatt has returned.
-            worker.execute { shadow.notifyConnection(mask.address) }
+            later { shadow.notifyConnection(mask.address) }
+        }
+
+        // The phone's Bluetooth stack reports each call to the library a moment later, once the
+        // calling thread waits (the library waits for some reports only after its call returned).
+        private fun report(call: () -> Unit) {
+            val caller = Thread.currentThread()
+            later {
+                val end = System.currentTimeMillis() + 1000
+                while (caller !== Thread.currentThread() && caller.state == Thread.State.RUNNABLE &&
+                    System.currentTimeMillis() < end
+                ) Thread.sleep(1)
+                call()
+            }
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
-            phone.onConnectionStateChange(gatt, status, newState)
+            report { phone.onConnectionStateChange(gatt, status, newState) }
 
-        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = phone.onServicesDiscovered(gatt, status)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = report { phone.onServicesDiscovered(gatt, status) }
 
-        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = phone.onMtuChanged(gatt, mtu, status)
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = report { phone.onMtuChanged(gatt, mtu, status) }
 
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
-            phone.onDescriptorWrite(gatt, descriptor, status)
+            report { phone.onDescriptorWrite(gatt, descriptor, status) }
 
         override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
-            phone.onCharacteristicRead(gatt, characteristic, status)
+            report { phone.onCharacteristicRead(gatt, characteristic, status) }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val value = characteristic.value.copyOf()
             if (characteristic.uuid == PACKET) receiving.write(value)
-            phone.onCharacteristicWrite(gatt, characteristic, status)
-            if (characteristic.uuid == CONTROL_POINT) worker.execute { onRequest(value) }
+            report { phone.onCharacteristicWrite(gatt, characteristic, status) }
+            if (characteristic.uuid == CONTROL_POINT) later { onRequest(value) }
         }
 
         private fun onRequest(request: ByteArray) {

@@ -4,7 +4,9 @@
 // - advertises under a name with the record 37 68 00 EA 12 34 <version hi> <version lo>, which the
 //   device screen's rule accepts (starts with 3768, version code in characters 4-7 after "EA");
 // - accepts a connection, then offers one service with a write characteristic (WRITE and
-//   WRITE_NO_RESPONSE) and a notify characteristic with its 0x2902 descriptor;
+//   WRITE_NO_RESPONSE) and a notify characteristic with its 0x2902 descriptor; the link comes up
+//   (or is refused) on the mask's own thread, as a phone's callbacks come off its main thread
+//   (StandInMask.idle() waits for it); notifications and disconnects run on the caller's thread;
 // - keeps every frame the app writes (byte stuffing undone), and answers each frame, as well as the
 //   enabling of notifications, with its status packet A0 <battery 0..100> <charging 0/1>;
 // - sends raw data packets A1 <sequence> <samples...>, one a second from its samples once the frame
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 
 class StandInMask(
     val address: String = ADDRESS,
@@ -129,6 +132,7 @@ class StandInMask(
      * Drops the link, stops advertising and no longer accepts connections.
      */
     fun uninstall() {
+        idle()
         disconnect()
         result?.let { advertisements(shadowOf(adapter.bluetoothLeScanner)).remove(it) }
         installed.remove(this)
@@ -138,7 +142,7 @@ class StandInMask(
         val shadow = shadowOf(gatt)
         val callback = shadow.gattCallback
         if (!available || this !in installed) {
-            main.post { callback.onConnectionStateChange(gatt, GATT_ERROR, BluetoothProfile.STATE_DISCONNECTED) }
+            main.post { radio.execute { callback.onConnectionStateChange(gatt, GATT_ERROR, BluetoothProfile.STATE_DISCONNECTED) } }
             return
         }
         this.gatt = gatt
@@ -147,8 +151,9 @@ class StandInMask(
         shadow.addDiscoverableService(service)
         shadow.allowCharacteristicNotification(service.getCharacteristic(NOTIFY_UUID))
         shadow.gattCallback = Link(callback)
-        // After connectGatt has returned, as a real link comes up later.
-        main.post { shadow.notifyConnection(address) }
+        // Once connectGatt has returned (the app keeps the gatt it gives), as a real link comes up
+        // later, and on the radio's thread (a phone's binder thread), off the app's main thread.
+        main.post { radio.execute { shadow.notifyConnection(address) } }
     }
 
     /**
@@ -238,6 +243,17 @@ class StandInMask(
         val CCCD_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         private val installed = mutableListOf<StandInMask>()
+
+        private val radio = Executors.newSingleThreadExecutor { Thread(it, "stand-in mask radio").apply { isDaemon = true } }
+
+        /**
+         * Runs the main looper's due tasks, then waits until the radio has delivered the link events
+         * it holds (connected, or refused). Call it on the main (test) thread.
+         */
+        fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            radio.submit {}.get()
+        }
 
         fun install(versionCode: Int = 100) = StandInMask(versionCode = versionCode).install()
 

@@ -74,7 +74,7 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
 
 
     override fun initData() {
-        // Registered before any camera tap so a picked image always reaches updateHeader.
+        // Registered before any camera tap so a picked image always reaches setHeader.
         uploadImgUtil.resultCallback = {
             viewModel.setHeader(it)
         }
