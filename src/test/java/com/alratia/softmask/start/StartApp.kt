@@ -17,13 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.mask.StandInMask
 import stubs.server.StandInServer
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
 /**
- * Starts the app as a phone would, in Robolectric: App, then the launcher activity, following
+ * Starts the app as a phone would, in Robolectric, with the stand-in server and a stand-in mask
+ * nearby: App, then the launcher activity, following
  * every activity it starts until the app settles. Prints the activity showing and its texts, and
  * saves a picture of its window as target/start.png. Run: see README (it is not part of the tests).
  */
@@ -42,6 +44,8 @@ class StartApp {
     fun start() {
         server.start()
         System.setProperty("softmask.server", server.baseUrl())
+        StandInMask.preparePhone()
+        StandInMask.install()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             settle()
