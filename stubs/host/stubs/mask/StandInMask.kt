@@ -201,6 +201,7 @@ class StandInMask(
     private fun onFrame(frame: ByteArray) {
         if (hex(frame) == "FF630101FE" && !streaming) {
             streaming = true
+            main.removeCallbacks(stream)
             main.postDelayed(stream, 1000)
         }
     }
@@ -211,7 +212,10 @@ class StandInMask(
      */
     private inner class Link(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-            if (newState != BluetoothProfile.STATE_CONNECTED) notificationsOn = false
+            if (newState != BluetoothProfile.STATE_CONNECTED) {
+                notificationsOn = false
+                streaming = false
+            }
             app.onConnectionStateChange(gatt, status, newState)
         }
 
@@ -274,10 +278,7 @@ class StandInMask(
          */
         fun preparePhone() {
             val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
-            )
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             location.setLocationEnabled(true)
             location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -9,3 +9,5 @@ data class UIState(
     val isShowErrorToast: Boolean = false,
     val isShowErrorView: Boolean = false
 )
+
+typealias UiState = UIState

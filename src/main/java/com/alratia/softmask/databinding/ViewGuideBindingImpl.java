@@ -36,8 +36,8 @@ public class ViewGuideBindingImpl extends ViewGuideBinding {
     public ViewGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
-                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

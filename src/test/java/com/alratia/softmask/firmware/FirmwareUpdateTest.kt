@@ -102,6 +102,7 @@ class FirmwareUpdateTest : BleTest() {
         val dialog = runDfu()
 
         assertEquals(activity.getString(R.string.dfu_successful), dialog.status())
+        assertReadable(dialog)
         assertArrayEquals(image, dfu.firmware)
         activity.binding.executePendingBindings()
         assertEquals(100, activity.findViewById<ProgressBar>(R.id.pbFirmware)!!.progress)

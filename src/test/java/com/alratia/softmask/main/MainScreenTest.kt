@@ -3,6 +3,7 @@ package com.alratia.softmask.main
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -84,6 +85,7 @@ class MainScreenTest : AppTest() {
         versionChecked(activity)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Quieter alarm", dialog.findViewById<TextView>(R.id.tvUpdateDesc)!!.text.toString())
+        assertReadable(dialog)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.ivClose)!!.visibility)
         dialog.findViewById<View>(R.id.tvUpdate)!!.performClick()
         assertFalse(dialog.isShowing)
@@ -94,6 +96,10 @@ class MainScreenTest : AppTest() {
         File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
         assertArrayEquals(apk, File(ApkDownloader.apkPath).readBytes())
         request.status = DownloadManager.STATUS_SUCCESSFUL
+        // Without the user's leave to install, the settings page that gives it opens first.
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,6 +118,7 @@ class MainScreenTest : AppTest() {
         versionChecked(launch())
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivClose)!!.visibility)
+        assertReadable(dialog)
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.findViewById<View>(R.id.tvUpdate)!!.performClick()
         assertTrue(dialog.isShowing)

@@ -1,7 +1,9 @@
 package com.alratia.softmask.sleep
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.media.StandInMediaStore
 import java.io.File
+import java.time.Duration
 
 class SleepScreensTest : SleepTests() {
 
@@ -42,8 +45,13 @@ class SleepScreensTest : SleepTests() {
     fun theSleepTabShowsTheBatterySendsTheModesAndPlaysMusic() {
         val mask = connectMask()
         val (activity, fragment) = sleepTab()
-        mask.battery = 30
-        waitFor { fragment.viewModel.batteryLevel.value == 2 }
+        // The icon follows each report, also after the binding has drawn the full/not-full state.
+        for ((battery, icon) in listOf(80 to R.drawable.ic_battery_middle, 100 to R.drawable.ic_battery_full, 55 to R.drawable.ic_battery_little, 30 to R.drawable.ic_battery_low)) {
+            mask.battery = battery
+            waitFor { fragment.viewModel.batteryLevel.value == (battery + 19) / 20 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(icon, shadowOf(activity.findViewById<ImageView>(R.id.ivBattery)!!.drawable).createdFromResId)
+        }
 
         // Light and wave start on (the default settings); each tap sends both to the mask.
         activity.click(R.id.ivLight)

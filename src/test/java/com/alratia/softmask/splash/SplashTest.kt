@@ -3,6 +3,8 @@ package com.alratia.softmask.splash
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.data.local.UserLocalStore
 import com.alratia.softmask.R
@@ -19,6 +21,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -35,15 +38,29 @@ class SplashTest : AppTest() {
     private fun nextScreen(activity: SplashActivity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun firstLaunchShowsTheGuideAndStoresTheFlag() {
         val mmkv = KoinContextHandler.get().get<MMKV>()
         assertFalse(mmkv.decodeBool("app_service_agree", false))
         val activity = launch()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clFrame)!!.visibility)
-        assertEquals(5, activity.findViewById<ViewPager2>(R.id.vpFrame)!!.adapter!!.itemCount)
+        val pager = activity.findViewById<ViewPager2>(R.id.vpFrame)!!
+        assertEquals(5, pager.adapter!!.itemCount)
         assertTrue(mmkv.decodeBool("app_service_agree", false))
         assertEquals(null, nextScreen(activity))
+
+        // The last page: its title above its description, both clear of the page dots.
+        pager.setCurrentItem(4, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals(activity.resources.getStringArray(R.array.guide_title)[4], page.findViewById<TextView>(R.id.tvGuideTitle)!!.text)
+        val desc = page.findViewById<TextView>(R.id.tvGuideDesc)!!
+        assertEquals(activity.resources.getStringArray(R.array.guide_desc)[4], desc.text)
+        val dots = activity.findViewById<View>(R.id.llPointContainer)!!
+        assertTrue(desc.top() + desc.height <= dots.top())
     }
+
+    private fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
 
     @Test
     fun skipShowsTheNoticeWhoseOkAsksForThePermissions() {

@@ -1,6 +1,8 @@
 package com.alratia.softmask.testing
 
+import android.app.Dialog
 import android.os.Looper
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -16,6 +18,15 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+    }
+
+    /** The dialog shows at a readable width, its bottom (its buttons) on the screen. */
+    fun assertReadable(dialog: Dialog) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = dialog.window!!.decorView
+        val screen = window.resources.displayMetrics
+        val top = IntArray(2).also { window.getLocationOnScreen(it) }[1]
+        assertTrue("${window.width} x ${window.height} at $top", window.width >= 240 * screen.density && top + window.height <= screen.heightPixels)
     }
 
     /**

@@ -83,6 +83,7 @@ class AppUpdateReceiver : BroadcastReceiver() {
                                         Uri.parse("package:" + context.packageName)
                                     val intent =
                                         Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,uri)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     context.startActivity(intent)
                                 }
                             } else {
