@@ -67,8 +67,6 @@ object BleManager {
     fun isReady() = isReady
     fun isConnect() = isReady
     fun isConnected() = isReady
-    @get:JvmName("bluetoothEnabled")
-    val isBluetoothEnabled: Boolean get() = isBluetoothEnabled()
     fun isBlueEnable() = isBluetoothEnabled()
     fun openBluetooth() = enableBluetooth()
     val ble: BleManager get() = this

@@ -38,7 +38,6 @@ class DeviceLocalStore(
         )
     )
     var deviceAddress by mmkvString(mmkv, "deviceAddress", "")
-    val address: String get() = deviceAddress
     /**
      * Stored under key "deviceCode", which clearSettings removes; -1 means no current device.
      */

@@ -28,8 +28,6 @@ class SleepDataRepository(
         localData.updateDevice(device, isRemove)
     }
 
-    fun getDeviceAddress() = localData
-
     fun saveDeviceAddress(address: String) {
         localData.deviceAddress = address
     }

@@ -70,7 +70,7 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
     }
 
     /**
-     * Returns the locally stored mobile3 value without any network call.
+     * Returns the locally stored mobile value without any network call.
      */
     fun getSessionToken(): String {
         return userLocalData.mobile

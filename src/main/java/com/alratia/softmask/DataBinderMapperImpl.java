@@ -87,7 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_VIEWPOPUPDATA = 33;
     /**
      * SparseIntArray.get returns 0 for a missing key, so the local ids start at 1 and 0 means the
-     * layout does not belong to this mapper. The capacity of 32 matches the number of layouts.
+     * layout does not belong to this mapper. The capacity of 32 is only a first size: the array
+     * grows as the 33 layouts go in.
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(32);
 

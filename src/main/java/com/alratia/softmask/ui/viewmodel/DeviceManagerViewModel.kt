@@ -36,7 +36,7 @@ class DeviceManagerViewModel(
 
         // 设备的mac
         val address: String
-                get() = repository.getDeviceAddress().address
+                get() = repository.localData.deviceAddress
 
         // 获取设备名称
         private fun getDeviceName(): String {
