@@ -1,3 +1,4 @@
+// Stand-in (a Robolectric shadow) that lets Nordic's DFU library read its zip on the JVM.
 package stubs.dfu;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StandInServer): users, codes, sessions, bindings.
 package stubs.server;
 
 import com.google.gson.JsonNull;

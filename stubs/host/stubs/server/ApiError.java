@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StandInServer): a refused API request.
 package stubs.server;
 
 /**

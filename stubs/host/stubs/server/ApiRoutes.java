@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StandInServer): the JSON API routes.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -85,13 +86,6 @@ final class ApiRoutes {
         accounts.changePassword(mobile, call.required("oldPassWord"), call.required("newPassWord"),
                 call.required("reNewPassWord"));
         return null;
-    }
-
-    /** POST userbusiness/reg/reFreshlogin: the session goes on under the same token. */
-    Object refreshLogin(ApiCall call) throws ApiError {
-        String mobile = sessionMobile(call);
-        call.grantSession(call.sessionToken());
-        return accounts.userData(mobile);
     }
 
     /** POST userbusiness/reg/loginOut: ends the session if there is one. */
@@ -193,17 +187,6 @@ final class ApiRoutes {
         String mobile = sessionMobile(call);
         Multipart.Part file = Multipart.part(call.header("Content-Type"), call.body(), "file");
         storage.saveSleepFile(mobile, file.fileName, file.data);
-        return null;
-    }
-
-    /** POST sleepDataManager/saveData: the JSON body as it came. */
-    Object saveData(ApiCall call) throws IOException, ApiError {
-        String mobile = sessionMobile(call);
-        JsonObject data = call.json();
-        if (data.size() == 0) {
-            throw new ApiError(ApiError.BAD_REQUEST, "empty data");
-        }
-        storage.saveData(mobile, data.toString());
         return null;
     }
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StandInServer): the upload reader.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;

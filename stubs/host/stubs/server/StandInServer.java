@@ -1,3 +1,4 @@
+// Stand-in for the app's server, which cannot be had: the HTTP server and its route table.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -59,7 +60,7 @@ public class StandInServer {
 
     /**
      * @param port the loopback port to bind, 0 for any free one
-     * @param dataDir where uploaded pictures, sleep files and saved data go
+     * @param dataDir where uploaded pictures and sleep files go
      */
     public StandInServer(int port, File dataDir) {
         this.port = port;
@@ -70,7 +71,6 @@ public class StandInServer {
         api("POST", "mobile/register", api::register);
         api("POST", "mobile/forgetPassWord", api::forgetPassword);
         api("POST", "userbusiness/change/password", api::changePassword);
-        api("POST", "userbusiness/reg/reFreshlogin", api::refreshLogin);
         api("POST", "userbusiness/reg/loginOut", api::logout);
         api("POST", "userbusiness/reg/user", api::updateProfile);
         api("POST", "otherLogin/check/binding", api::checkBinding);
@@ -81,7 +81,6 @@ public class StandInServer {
         api("POST", "mobileVersion/checkHardwareVersion", api::checkFirmwareVersion);
         api("POST", "upload/headImg", api::uploadHeadImg);
         api("POST", "sleepDataManager/upload/sleepFile", api::uploadSleepFile);
-        api("POST", "sleepDataManager/saveData", api::saveData);
         Reports reports = new Reports(accounts, storage);
         api("POST", "sleepDataManager/getDataOfToday", reports::day);
         api("POST", "sleepDataManager/getDataOfWeek", reports::week);
@@ -159,11 +158,6 @@ public class StandInServer {
     /** The sleep files uploaded by that mobile, oldest first. */
     public List<File> sleepFiles(String mobile) {
         return storage.sleepFiles(mobile);
-    }
-
-    /** The JSON bodies sent to sleepDataManager/saveData by that mobile, oldest first. */
-    public List<String> savedData(String mobile) {
-        return storage.savedData(mobile);
     }
 
     /** The feedback sent by that mobile, each as its JSON text, oldest first. */

@@ -1,10 +1,10 @@
+// Part of the stand-in for the app's server (see StandInServer): uploads and feedback.
 package stubs.server;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Uploaded pictures, sleep files, saved sleep data and feedback. Files go under the data
+ * Uploaded pictures, sleep files and feedback. Files go under the data
  * directory; the per-user lists are kept in memory in upload order.
  */
 final class Storage {
@@ -27,16 +27,13 @@ final class Storage {
 
     private final File pictureDir;
     private final File sleepDir;
-    private final File dataDir;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<File>> sleepFiles = new HashMap<>();
-    private final Map<String, List<String>> savedData = new HashMap<>();
     private final Map<String, List<JsonObject>> feedback = new HashMap<>();
 
     Storage(File root) {
         pictureDir = new File(root, "files");
         sleepDir = new File(root, "sleep");
-        dataDir = new File(root, "data");
     }
 
     /** Stores a picture under a fresh name, keeping a short extension, and returns the name. */
@@ -85,18 +82,6 @@ final class Storage {
     /** The users who uploaded sleep files. */
     synchronized List<String> sleepMobiles() {
         return new ArrayList<>(sleepFiles.keySet());
-    }
-
-    synchronized void saveData(String mobile, String json) throws IOException {
-        List<String> entries = list(savedData, mobile);
-        File file = new File(new File(dataDir, mobile),
-                String.format(Locale.ROOT, "%04d.json", entries.size() + 1));
-        write(file, json.getBytes(StandardCharsets.UTF_8));
-        entries.add(json);
-    }
-
-    synchronized List<String> savedData(String mobile) {
-        return new ArrayList<>(list(savedData, mobile));
     }
 
     synchronized void saveFeedback(String mobile, JsonObject entry) {

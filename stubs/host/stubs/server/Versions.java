@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StandInServer): app and firmware versions.
 package stubs.server;
 
 import com.google.gson.JsonObject;

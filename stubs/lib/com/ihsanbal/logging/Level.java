@@ -1,9 +1,6 @@
-// Stand-in for com.github.ihsanbal:LoggingInterceptor, not served: its levels.
+// Stand-in for com.github.ihsanbal:LoggingInterceptor, not served: the level the app uses.
 package com.ihsanbal.logging;
 
 public enum Level {
-    NONE,
-    BASIC,
-    HEADERS,
-    BODY
+    NONE
 }

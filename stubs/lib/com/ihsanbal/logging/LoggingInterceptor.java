@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class LoggingInterceptor {
     public static class Builder {
         private String tag = "LoggingI";
-        private Level level = Level.BASIC;
+        private Level level = Level.NONE;
 
         public Builder tag(String tag) {
             this.tag = tag;

@@ -20,7 +20,6 @@ import java.util.Set;
 
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
 
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();

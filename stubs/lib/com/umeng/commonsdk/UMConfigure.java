@@ -1,17 +1,11 @@
-// Stand-in for Umeng's common SDK (analytics), not to be had here: init only records that it ran.
+// Stand-in for Umeng's common SDK (analytics), not to be had here: init does nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    private static boolean initialized;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
-    }
-
-    public static boolean isInit() {
-        return initialized;
     }
 }

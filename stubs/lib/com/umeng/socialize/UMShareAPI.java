@@ -16,14 +16,12 @@ public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
     public static final Map<SHARE_MEDIA, Map<String, String>> signedInAccounts = new HashMap<>();
     private static final UMShareAPI instance = new UMShareAPI();
-    private UMShareConfig config = new UMShareConfig();
 
     public static UMShareAPI get(Context context) {
         return instance;
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
