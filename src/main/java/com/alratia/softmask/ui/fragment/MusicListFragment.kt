@@ -55,7 +55,7 @@ class MusicListFragment private constructor() : BaseFragment<FragmentMusicListBi
                 }
             }
         }
-        // "wakeMusic" observes wakeMusic; any other type but "localMusic" observes sleepMusic.
+        // Any type other than "localMusic" observes sleepMusic.
         when (type) {
             "localMusic" -> {
                 viewModel.localMusic.observe(this, Observer {
@@ -68,7 +68,7 @@ class MusicListFragment private constructor() : BaseFragment<FragmentMusicListBi
                 })
             }
             else -> {
-                (if (type == "wakeMusic") viewModel.wakeMusic else viewModel.sleepMusic).observe(this, Observer {
+                viewModel.sleepMusic.observe(this, Observer {
                     curPosition = it.indexOfFirst {
                         it.isSelected
                     }

@@ -19,8 +19,8 @@ class MusicListViewModel(private val repository: MusicRepository) : BaseViewMode
 
     var musicTag = DataKeys.sleepMusicTagKey
 
+    // The built-in tracks of the list being picked for, sleep or wake (the screen shows one of them).
     val sleepMusic = MutableLiveData<MutableList<MusicData>>()
-    val wakeMusic = MutableLiveData<MutableList<MusicData>>()
     val localMusic = MutableLiveData<MutableList<MusicData>>()
 
     // The stored track of the list being picked for.
@@ -36,7 +36,7 @@ class MusicListViewModel(private val repository: MusicRepository) : BaseViewMode
     }
 
     fun loadWakeMusic() {
-        wakeMusic.value = markCurrent(repository.playlistMusicList)
+        sleepMusic.value = markCurrent(repository.playlistMusicList)
     }
 
     fun loadLocalMusic() {
