@@ -2,6 +2,7 @@ package com.alratia.softmask.account
 
 import app.data.local.UserLocalStore
 import com.alratia.softmask.R
+import com.alratia.softmask.main.signUp
 import com.alratia.softmask.ui.activity.ChangePwdActivity
 import com.alratia.softmask.ui.activity.ForgetPwdActivity
 import com.alratia.softmask.ui.activity.H5Activity
@@ -22,7 +23,10 @@ class AccountJobsTest : AccountTest() {
 
     @Test
     fun passwordLoginOpensMainAndKeepsTheSession() {
-        register("abc123")
+        signUp(server)
+        // Signed out, so the session and mobile kept are the login's.
+        store.clearUserData()
+        store.mobile = ""
         val login = open<LoginActivity>()
         login.click(R.id.tvPwdLogin)
         login.type(R.id.etPhone, mobile)
@@ -36,7 +40,7 @@ class AccountJobsTest : AccountTest() {
 
     @Test
     fun codeLoginOpensMain() {
-        register("abc123")
+        signUp(server)
         val login = open<LoginActivity>()
         login.type(R.id.etPhone, mobile)
         login.click(R.id.tvGetCode)
@@ -62,7 +66,7 @@ class AccountJobsTest : AccountTest() {
 
     @Test
     fun forgottenPasswordIsReset() {
-        register("abc123")
+        signUp(server)
         val screen = open<ForgetPwdActivity>()
         screen.type(R.id.etPhone, mobile)
         screen.click(R.id.tvGetCode)
@@ -78,7 +82,7 @@ class AccountJobsTest : AccountTest() {
 
     @Test
     fun passwordIsChanged() {
-        store.cookie = register("abc123")
+        signUp(server)
         val screen = open<ChangePwdActivity>()
         screen.binding.firstPwdInput.setText("abc123")
         screen.binding.secondPwdInput.setText("xyz789")

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import app.data.local.UserLocalStore
 import com.alratia.softmask.R
+import com.alratia.softmask.main.signUp
 import com.alratia.softmask.ui.activity.ChangePwdActivity
 import com.alratia.softmask.ui.activity.LoginActivity
 import com.alratia.softmask.ui.activity.RegisterActivity
@@ -69,7 +70,7 @@ class AccountRulesTest : AccountTest() {
 
     @Test
     fun wrongCodeAndWrongPasswordShowTheServersCodeAndStayOnLogin() {
-        register("abc123")
+        signUp(server)
         val login = open<LoginActivity>()
         login.type(R.id.etPhone, mobile)
         login.type(R.id.etCode, server.lastCode(mobile)!!)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.common.md5
+import com.alratia.softmask.main.MOBILE
 import com.alratia.softmask.testing.AppTest
 import com.alratia.softmask.testing.StandInServerRule
 import com.google.gson.JsonObject
@@ -21,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The account screens against the stand-in server. Setup that only needs an account to exist
- * goes to the server's own routes as plain HTTP calls.
+ * The account screens against the stand-in server. The account is made with signUp; a password
+ * is checked with a plain HTTP login.
  */
 abstract class AccountTest : AppTest() {
     @get:Rule
     val rule = StandInServerRule()
     val server get() = rule.server
-    val mobile = "13800000001"
+    val mobile = MOBILE
     private val http = OkHttpClient()
 
     inline fun <reified A : Activity> open(intent: Intent? = null): A =
@@ -55,23 +56,15 @@ abstract class AccountTest : AppTest() {
         return intent!!
     }
 
-    /** Posts the fields as JSON; answers the reply's code and the session cookie it sets. */
-    fun post(path: String, vararg fields: Pair<String, String>): Pair<Int, String?> {
+    /** Posts the fields as JSON; answers the reply's code. */
+    fun post(path: String, vararg fields: Pair<String, String>): Int {
         val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
         val request = Request.Builder().url(server.baseUrl() + path)
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         http.newCall(request).execute().use { reply ->
-            val code = JsonParser.parseString(reply.body!!.string()).asJsonObject["code"].asInt
-            return code to reply.header("Set-Cookie")?.substringBefore(';')
+            return JsonParser.parseString(reply.body!!.string()).asJsonObject["code"].asInt
         }
     }
 
-    /** Registers the mobile with this password; answers the session cookie. */
-    fun register(password: String): String {
-        http.newCall(Request.Builder().url(server.baseUrl() + "send/code/$mobile").build()).execute().close()
-        return post("mobile/register", "mobile" to mobile, "code" to server.lastCode(mobile)!!,
-            "passWord" to password.md5(), "rePassWord" to password.md5()).second!!
-    }
-
-    fun loginCode(password: String) = post("login/user", "userName" to mobile, "passWord" to password.md5()).first
+    fun loginCode(password: String) = post("login/user", "userName" to mobile, "passWord" to password.md5())
 }

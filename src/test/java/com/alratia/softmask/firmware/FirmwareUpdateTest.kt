@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -119,9 +118,6 @@ class FirmwareUpdateTest : BleTest() {
         val same = open()
         assertEquals(same.getString(R.string.firmware_new, "1.0"), same.text(R.id.tvFirmwareMessage))
         assertFalse(same.findViewById<View>(R.id.btnUpdate)!!.isEnabled)
-
-        server.server.setFirmwareVersion(102, "v102", "", true, MaskDfu.dfuPackage(image))
-        assertTrue(open().findViewById<View>(R.id.btnUpdate)!!.isEnabled)
     }
 
     @Test

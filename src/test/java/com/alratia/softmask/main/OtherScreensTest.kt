@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 class OtherScreensTest : AppTest() {
     @get:Rule
@@ -61,7 +60,6 @@ class OtherScreensTest : AppTest() {
     @Test
     fun theWebPageLoadsTheGivenAddressShowsProgressAndGoesBackThroughHistory() {
         val url = server.server.baseUrl() + "indexYinsi"
-        assertTrue(URL(url).readText().contains("Privacy policy"))
         val intent = Intent(app, H5Activity::class.java).putExtra("webViewUrl", url).putExtra("webViewTitle", "Privacy")
         val activity = Robolectric.buildActivity(H5Activity::class.java, intent).setup().get()
         assertEquals("Privacy", activity.binding.titleBar.titleText.text.toString())

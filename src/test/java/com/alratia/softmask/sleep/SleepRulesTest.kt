@@ -9,6 +9,7 @@ import app.common.SleepRecorder
 import app.data.local.UserLocalStore
 import com.alratia.softmask.R
 import com.alratia.softmask.data.response.MusicData
+import com.alratia.softmask.main.serverUser
 import com.alratia.softmask.ui.activity.BleDeviceActivity
 import com.alratia.softmask.ui.activity.MainActivity
 import com.alratia.softmask.ui.activity.SleepSettingActivity
@@ -157,7 +158,7 @@ class SleepRulesTest : SleepTests() {
         assertTrue(server.server.sleepFiles(mobile).isEmpty() && session.exists())
 
         // Started again with the app, once signed in again.
-        signIn(again = true)
+        koin.get<UserLocalStore>().saveUserData(serverUser())
         val activity = sleepTab()
         assertTrue(generateSequence { shadowOf(activity).nextStartedService }.any { it.component!!.className == UploadService::class.java.name })
         Robolectric.buildService(UploadService::class.java).create().startCommand(0, 1)

@@ -6,19 +6,11 @@ import app.common.BleManager
 import app.common.MusicPlayerController
 import app.common.SleepRecorder
 import app.data.local.DeviceLocalStore
-import app.data.local.UserLocalStore
+import com.alratia.softmask.main.MOBILE
+import com.alratia.softmask.main.signUp
 import com.alratia.softmask.testing.AppTest
 import com.alratia.softmask.testing.StandInServerRule
 import com.alratia.softmask.utils.MediaPlayerUtils
-import app.common.md5
-import com.alratia.softmask.data.response.UserData
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
@@ -42,7 +34,7 @@ abstract class SleepTests : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
     private var mask: StandInMask? = null
 
-    val mobile = "13800138000"
+    val mobile = MOBILE
 
     @Before
     fun freshSingletons() {
@@ -50,7 +42,7 @@ abstract class SleepTests : AppTest() {
         setLazy(SleepRecorder::class.java, "app\$delegate", app)
         setLazy(MusicPlayerController::class.java, "playerLazy", MediaPlayerUtils(app))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000_000_000, 0) }
-        signIn()
+        signUp(server.server)
     }
 
     @After
@@ -61,36 +53,6 @@ abstract class SleepTests : AppTest() {
     private fun setLazy(owner: Class<*>, name: String, value: Any) {
         val lazy = owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
-    }
-
-    /**
-     * Registers the mobile on the server, or signs it in again, and keeps its session and user as
-     * the app would.
-     */
-    fun signIn(again: Boolean = false) {
-        val base = server.server.baseUrl()
-        val client = OkHttpClient()
-        val body = JsonObject().apply {
-            if (again) {
-                addProperty("userName", mobile)
-                addProperty("passWord", "abc123".md5())
-            } else {
-                client.newCall(Request.Builder().url(base + "send/code/$mobile").build()).execute().close()
-                addProperty("mobile", mobile)
-                addProperty("code", server.server.lastCode(mobile))
-                addProperty("passWord", "abc123".md5())
-                addProperty("rePassWord", "abc123".md5())
-            }
-        }
-        val request = Request.Builder().url(base + if (again) "login/user" else "mobile/register")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        val users = koin.get<UserLocalStore>()
-        client.newCall(request).execute().use { response ->
-            users.cookie = response.header("Set-Cookie")!!.substringBefore(";")
-            val user = JsonParser.parseString(response.body!!.string()).asJsonObject["result"]
-            users.saveUserData(Gson().fromJson(user, UserData::class.java))
-        }
-        users.mobile = mobile
     }
 
     /** The mask paired as the current device and connected. */
