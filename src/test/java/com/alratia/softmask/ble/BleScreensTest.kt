@@ -11,14 +11,10 @@ import com.alratia.softmask.ui.activity.CommandActivity
 import com.alratia.softmask.ui.activity.DeviceListActivity
 import com.alratia.softmask.ui.activity.DeviceManagerActivity
 import com.alratia.softmask.ui.service.ConnectDeviceService
-import com.alratia.softmask.ui.service.KeepAliveService
 import com.alratia.softmask.utils.LiveDataBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -62,15 +58,6 @@ class BleScreensTest : BleTest() {
         mask.disconnect()
         waitFor { !BleManager.isReady && events.size == 2 }
         assertEquals(listOf(mask.address, ""), events)
-    }
-
-    @Test
-    fun keepAliveServiceStaysInTheForegroundUntilStopped() {
-        val controller = Robolectric.buildService(KeepAliveService::class.java).create().startCommand(0, 1)
-        val service = shadowOf(controller.get())
-        assertNotNull(service.lastForegroundNotification)
-        controller.destroy()
-        assertTrue(service.isForegroundStopped)
     }
 
     @Test

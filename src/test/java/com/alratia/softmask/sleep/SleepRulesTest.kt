@@ -64,11 +64,14 @@ class SleepRulesTest : SleepTests() {
         val reconnect = generateSequence { shadowOf(activity).nextStartedService }.last()
         assertEquals(ConnectDeviceService::class.java.name to mask.address, reconnect.component!!.className to reconnect.getStringExtra("deviceAddress"))
 
-        connectMask()
+        // A new start of the app reconnects the saved mask.
         activity = sleepTab()
+        val connect = Robolectric.buildService(ConnectDeviceService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
+        waitFor { BleManager.isReady && mask.notificationsOn }
         assertEquals(app.getString(R.string.clock_tips), tipAfterTapping(activity))
         assertEquals(SleepSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(activity.sleepModel().isSleeping.value!!)
+        connect.destroy()
     }
 
     @Test

@@ -9,15 +9,18 @@ import app.common.MusicPlayerController
 import com.alratia.softmask.R
 import com.alratia.softmask.data.response.MusicData
 import com.alratia.softmask.databinding.LayoutTitleBarBindingImpl
+import com.alratia.softmask.main.stoppedServices
 import com.alratia.softmask.ui.activity.MainActivity
 import com.alratia.softmask.ui.activity.MusicListActivity
 import com.alratia.softmask.ui.activity.SleepSettingActivity
 import com.alratia.softmask.ui.fragment.MusicListFragment
 import com.alratia.softmask.ui.fragment.SleepFragment
+import com.alratia.softmask.ui.service.KeepAliveService
 import com.alratia.softmask.ui.service.UploadService
 import com.alratia.softmask.utils.LiveDataBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -71,11 +74,15 @@ class SleepScreensTest : SleepTests() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && fragment.viewModel.isSleeping.value == true)
         assertTrue("FF630101FE" in mask.receivedHex)
+        // The night is kept alive in the foreground until it ends.
+        assertTrue(KeepAliveService::class.java.name in startedServices(activity))
+        assertNotNull(shadowOf(Robolectric.buildService(KeepAliveService::class.java).create().startCommand(0, 1).get()).lastForegroundNotification)
         // The mask sends a data packet a second once started.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
 
         dialog.findViewById<View>(R.id.tvEndSleep)!!.performClick()
         assertFalse(dialog.isShowing)
+        assertEquals(KeepAliveService::class.java.name, stoppedServices().last())
         waitFor { fragment.viewModel.uploadEnabled.value == true }
         assertTrue(UploadService::class.java.name in startedServices(activity))
         val sessions = app.getExternalFilesDir(mobile)!!
