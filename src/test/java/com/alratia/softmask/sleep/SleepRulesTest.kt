@@ -9,6 +9,7 @@ import app.common.SleepRecorder
 import app.data.local.UserLocalStore
 import com.alratia.softmask.R
 import com.alratia.softmask.data.response.MusicData
+import com.alratia.softmask.main.serverUser
 import com.alratia.softmask.ui.activity.BleDeviceActivity
 import com.alratia.softmask.ui.activity.MainActivity
 import com.alratia.softmask.ui.activity.SleepSettingActivity
@@ -63,11 +64,14 @@ class SleepRulesTest : SleepTests() {
         val reconnect = generateSequence { shadowOf(activity).nextStartedService }.last()
         assertEquals(ConnectDeviceService::class.java.name to mask.address, reconnect.component!!.className to reconnect.getStringExtra("deviceAddress"))
 
-        connectMask()
+        // A new start of the app reconnects the saved mask.
         activity = sleepTab()
+        val connect = Robolectric.buildService(ConnectDeviceService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
+        waitFor { BleManager.isReady && mask.notificationsOn }
         assertEquals(app.getString(R.string.clock_tips), tipAfterTapping(activity))
         assertEquals(SleepSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(activity.sleepModel().isSleeping.value!!)
+        connect.destroy()
     }
 
     @Test
@@ -157,7 +161,7 @@ class SleepRulesTest : SleepTests() {
         assertTrue(server.server.sleepFiles(mobile).isEmpty() && session.exists())
 
         // Started again with the app, once signed in again.
-        signIn(again = true)
+        koin.get<UserLocalStore>().saveUserData(serverUser())
         val activity = sleepTab()
         assertTrue(generateSequence { shadowOf(activity).nextStartedService }.any { it.component!!.className == UploadService::class.java.name })
         Robolectric.buildService(UploadService::class.java).create().startCommand(0, 1)
