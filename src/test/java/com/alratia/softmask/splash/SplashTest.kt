@@ -57,10 +57,8 @@ class SplashTest : AppTest() {
         val desc = page.findViewById<TextView>(R.id.tvGuideDesc)!!
         assertEquals(activity.resources.getStringArray(R.array.guide_desc)[4], desc.text)
         val dots = activity.findViewById<View>(R.id.llPointContainer)!!
-        assertTrue(desc.top() + desc.height <= dots.top())
+        assertTrue(desc.screenTop() + desc.height <= dots.screenTop())
     }
-
-    private fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
 
     @Test
     fun skipShowsTheNoticeWhoseOkAsksForThePermissions() {

@@ -2,6 +2,7 @@ package com.alratia.softmask.testing
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.runner.RunWith
@@ -25,9 +26,11 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val window = dialog.window!!.decorView
         val screen = window.resources.displayMetrics
-        val top = IntArray(2).also { window.getLocationOnScreen(it) }[1]
+        val top = window.screenTop()
         assertTrue("${window.width} x ${window.height} at $top", window.width >= 240 * screen.density && top + window.height <= screen.heightPixels)
     }
+
+    fun View.screenTop() = IntArray(2).also { getLocationOnScreen(it) }[1]
 
     /**
      * Runs the main looper, letting other threads (the network) work in between, until the
