@@ -168,12 +168,12 @@ class StandInMask(
 
     /**
      * Sends one notification on the calling thread, through the callback the app gave connectGatt.
-     * Each packet goes in its own characteristic object, since the app reads the value late.
+     * As on a phone, every packet comes in the notify characteristic's one object, replacing its value.
      */
     fun notify(bytes: ByteArray) {
         val g = gatt ?: return
         if (!notificationsOn) return
-        val characteristic = BluetoothGattCharacteristic(NOTIFY_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        val characteristic = service.getCharacteristic(NOTIFY_UUID)
         characteristic.value = bytes
         appCallback?.onCharacteristicChanged(g, characteristic)
     }

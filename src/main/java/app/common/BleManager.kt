@@ -19,6 +19,7 @@ import android.os.Message
 import androidx.annotation.RequiresApi
 import com.alratia.softmask.base.App
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * One shared instance holds a single GATT connection, scan state and listener list for the whole
@@ -52,7 +53,7 @@ object BleManager {
     private var writeCharUuid = ""
     private var writeServiceUuid = ""
 
-    private val listeners = mutableListOf<Listener>()
+    private val listeners = CopyOnWriteArrayList<Listener>()
 
     /**
      * connected becomes true only after service discovery succeeds, so this stays false during the
@@ -81,8 +82,8 @@ object BleManager {
     private val scanCallback = LollipopScanCallback()
 
     /**
-     * Listeners must not add or remove themselves from inside a callback, because the list is
-     * being iterated.
+     * The list is copied on write, so a listener may be added or removed from any thread, even
+     * from inside a callback.
      */
     private fun dispatchScanResult(device: BluetoothDevice?, bytes: ByteArray?) {
         listeners.forEach { it.onScanResult2(device, bytes) }
@@ -111,9 +112,10 @@ object BleManager {
         }
 
         // Notifications are enabled on the first notify-capable characteristic of the service
-        // chosen for writing.
+        // chosen for writing. Without such a service on this device, nothing is enabled.
+        if (writeServiceUuid.isEmpty()) return
         gatt?.let { g ->
-            val service = g.getService(UUID.fromString(writeServiceUuid))
+            val service = g.getService(UUID.fromString(writeServiceUuid)) ?: return
             val notifyChar = service.characteristics.firstOrNull { char ->
                 (char.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0
             }
@@ -141,9 +143,9 @@ object BleManager {
         scanning = false
 
         // The same API branch as startScan2, so the callback object that started the scan is the
-        // one that stops it.
+        // one that stops it. The scanner is null while Bluetooth is off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            adapter.bluetoothLeScanner.stopScan(scanCallback)
+            adapter.bluetoothLeScanner?.stopScan(scanCallback)
         } else {
             adapter.stopLeScan(leScanCallback)
         }
@@ -188,13 +190,15 @@ object BleManager {
     fun isConnectedTo(macAddress: String) = macAddress == connectedAddress
 
     /**
-     * connected is left as is here and is cleared only through dispatchDisconnect.
+     * close() stops the state callback that would report the disconnect, so it is dispatched here,
+     * unless a callback already did.
      */
     fun disconnect() {
         connectedAddress = null
         gatt?.let {
             it.disconnect()
             it.close()
+            if (connected) dispatchDisconnect()
         }
     }
 
@@ -212,7 +216,8 @@ object BleManager {
 
     fun connect(macAddress: String) {
         // autoConnect is false, so this is a direct, one-off connection attempt. Each call creates
-        // a fresh callback.
+        // a fresh callback; the previous gatt is closed so its client slot is freed.
+        gatt?.close()
         gatt = adapter.getRemoteDevice(macAddress).connectGatt(App.instance, false, GattCallback())
     }
 
@@ -230,7 +235,7 @@ object BleManager {
         scanning = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            adapter.bluetoothLeScanner.startScan(scanCallback)
+            adapter.bluetoothLeScanner?.startScan(scanCallback)
         } else {
             adapter.startLeScan(leScanCallback)
         }
@@ -259,9 +264,10 @@ object BleManager {
             listeners.forEach { it.onCharacteristicChanged2(gatt, characteristic) }
             characteristic?.let {
                 Logger.log(TAG, "onCharacteristicChanged: ${it.value.toHexString()}")
-                // The runnable reads characteristic.value when it runs, not when it is posted.
+                // The value is taken now: the next notification replaces it in the same characteristic.
+                val value = it.value
                 SleepRecorder.postRunnable {
-                    SleepRecorder.onBleData(characteristic.value)
+                    SleepRecorder.onBleData(value)
                 }
             }
         }
@@ -287,10 +293,10 @@ object BleManager {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 connectedAddress = gatt.device.address
                 connected = true
-                // Listeners run before dispatchServices, so writeBytes called from
-                // onServicesDiscovered2 still uses the previously chosen UUIDs.
-                listeners.forEach { it.onServicesDiscovered2(gatt.device, gatt.services) }
+                // The write characteristic is chosen before the listeners run, so writeBytes
+                // called from onServicesDiscovered2 uses this device's UUIDs.
                 dispatchServices(gatt.device, gatt.services)
+                listeners.forEach { it.onServicesDiscovered2(gatt.device, gatt.services) }
             } else {
                 dispatchDisconnect()
             }

@@ -107,9 +107,9 @@ object DateUtils {
 
     fun getMonthStartMillis(year: Int, month: Int): Long {
         val calendar = Calendar.getInstance()
-        // The month is zero-based. Day 0 is read leniently as the last day of the month before.
-        // Milliseconds are not cleared.
-        calendar.set(year, month, 0, 0, 0, 0)
+        // The month is one-based, as callers give it: 3 is March.
+        calendar.set(year, month - 1, 1, 0, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
@@ -166,12 +166,12 @@ object DateUtils {
     }
 
     fun isInCurrentWeek(time: Long): Boolean {
-        // Both bounds are parsed to midnight of their day.
+        // Both bounds are parsed to midnight of their day, so the week ends a day after Sunday's.
         val weekDays = getWeekRange(System.currentTimeMillis(), "yyyy-MM-dd")
         val startTime = parseDate(weekDays[0], "yyyy-MM-dd")
         val endTime = parseDate(weekDays[1], "yyyy-MM-dd")
 
-        return startTime <= time && endTime >= time
+        return startTime <= time && endTime + millisPerDay > time
     }
 
     fun formatDate(time: Long, patten: String = datePattern): String {

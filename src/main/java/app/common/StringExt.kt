@@ -64,10 +64,9 @@ fun String.isLengthInterval(interval: IntRange): Boolean {
 fun String.isLetterDigit(): Boolean {
     val hasLetter = this.any { it.isLetter() }
     val hasDigit = this.any { it.isDigit() }
-    // Only ASCII letters and digits pass, and + requires at least one char, so an empty string
-    // gives false.
+    // Only ASCII letters and digits pass, with at least one of each.
     val regex = "^[a-zA-Z0-9]+$"
-    val result = (hasLetter || hasDigit) && Pattern.matches(regex, this)
+    val result = (hasLetter && hasDigit) && Pattern.matches(regex, this)
     return result
 }
 
@@ -85,7 +84,7 @@ fun String?.isValidMobile(): Boolean {
 /**
  * 4 to 16 chars, each an ASCII letter, an ASCII digit, or a CJK ideograph in U+4E00..U+9FA5.
  */
-fun String.isValidNickname()= Pattern.matches("[a-zA-Z0-9|\\u4e00-\\u9fa5]{4,16}", this)
+fun String.isValidNickname()= Pattern.matches("[a-zA-Z0-9\\u4e00-\\u9fa5]{4,16}", this)
 
 /**
  * MD5加密

@@ -50,7 +50,8 @@ object PermissionUtils {
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             if (requestCode != REQUEST_CODE) return
             val denied = permissions.filterIndexed { index, _ -> grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED }
-            result.value = if (denied.isEmpty()) PermissionResult.Granted else PermissionResult.Denied(denied)
+            // An interrupted request (another one still open) answers with empty arrays: no grant.
+            result.value = if (grantResults.isNotEmpty() && denied.isEmpty()) PermissionResult.Granted else PermissionResult.Denied(denied)
             fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
         }
 

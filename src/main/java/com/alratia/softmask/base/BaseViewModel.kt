@@ -87,8 +87,8 @@ abstract class BaseViewModel : ViewModel() {
             _isShowErrorView.value = false
         }
         return launchUI {
-            val req = withContext(Dispatchers.IO) {
-                block
+            val req: suspend CoroutineScope.() -> ResponseBean<T> = {
+                withContext(Dispatchers.IO) { block() }
             }
             handle(req,
                 {

@@ -457,8 +457,8 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
             this.mboundView4.setVisibility(viewModelWeekDataNullViewGONEViewVISIBLE);
             // The sleep_evaluate string is formatted with the brief text as its argument.
             TextViewBindingAdapter.setText(this.mboundView9, sleepEvaluateText);
-            BindingAdaptersKt.bindPieData(this.sleepPieChart, weekDataEffectiveDurationVoPeersSleepEffectiveDurationData);
-            BindingAdaptersKt.bindPieData(this.peersPieChart, weekDataSleepPieVoData);
+            BindingAdaptersKt.bindPieData(this.sleepPieChart, weekDataSleepPieVoData);
+            BindingAdaptersKt.bindPieData(this.peersPieChart, weekDataEffectiveDurationVoPeersSleepEffectiveDurationData);
             BindingAdaptersKt.bindPieData(this.yourPieChart, weekDataEffectiveDurationVoYourSleepEffectiveDurationData);
             // The star level is 0 when the week or its head is missing.
             BindingAdaptersKt.bindStarLevel(this.starView, weekDataHeadVoSleepLevel);

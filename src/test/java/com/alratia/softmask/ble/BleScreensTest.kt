@@ -14,7 +14,9 @@ import com.alratia.softmask.ui.service.ConnectDeviceService
 import com.alratia.softmask.utils.LiveDataBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,6 +76,19 @@ class BleScreensTest : BleTest() {
         assertEquals(listOf("FF6302FF01FE"), mask.receivedHex)
         activity.binding.executePendingBindings()
         assertEquals("Encoded: FF6302FD0201FE", activity.binding.promptText.text.toString())
+    }
+
+    @Test
+    fun deviceScreensTurnedLeaveNoListenerBehind() {
+        val listeners = BleManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(BleManager) as List<*>
+        for (type in listOf(DeviceListActivity::class.java, BleDeviceActivity::class.java)) {
+            val controller = Robolectric.buildActivity(type).setup()
+            val before = controller.get()
+            controller.recreate()
+            assertFalse(before in listeners)
+            assertTrue(controller.get() in listeners)
+            controller.get().finish()
+        }
     }
 
     @Test

@@ -72,6 +72,8 @@ class FirmwareUpdateTest : BleTest() {
         val request = shadowOf(downloads.getRequest(id))
         File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
         request.status = DownloadManager.STATUS_SUCCESSFUL
+        // An app download that an earlier update started is still tracked.
+        ApkDownloader.downloadId = id + 1
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }
 

@@ -2,6 +2,7 @@ package com.alratia.softmask.main
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -66,6 +67,8 @@ class OtherScreensTest : AppTest() {
         val web = activity.findViewById<FrameLayout>(R.id.flWebContainer)!!.getChildAt(0) as WebView
         val shadow = shadowOf(web)
         assertEquals(url, shadow.lastLoadedUrl)
+        // A secure page loads no plain-HTTP parts.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
 
         val progress = activity.findViewById<ProgressBar>(R.id.pbProgress)!!
         shadow.webViewClient.onPageStarted(web, url, null)

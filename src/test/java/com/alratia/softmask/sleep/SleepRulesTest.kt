@@ -29,6 +29,7 @@ import stubs.media.StandInMediaStore
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import java.util.zip.ZipFile
 
 class SleepRulesTest : SleepTests() {
@@ -127,7 +128,12 @@ class SleepRulesTest : SleepTests() {
         val mask = connectMask()
         setAlarm(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30) })
         SleepRecorder.postMessage(Message.obtain().apply { what = SleepRecorder.MSG_START; obj = 42L })
+        // Two packets come in while the recorder is still busy.
+        val busy = CountDownLatch(1)
+        SleepRecorder.postRunnable { busy.await() }
         mask.sendData(byteArrayOf(1, 2, 3))
+        mask.sendData(byteArrayOf(4, 5, 6))
+        busy.countDown()
         mask.battery = 55
         SleepRecorder.postMessage(Message.obtain().apply { what = SleepRecorder.MSG_STOP })
         val zip = File(app.getExternalFilesDir(mobile), "42/${mobile}_42.zip")
@@ -145,7 +151,7 @@ class SleepRulesTest : SleepTests() {
             val alarm = Calendar.getInstance().apply { timeInMillis = details[1].removePrefix("AL,").toLong() }
             assertEquals(7 to 30, alarm[Calendar.HOUR_OF_DAY] to alarm[Calendar.MINUTE])
             assertTrue(details.last().startsWith("ED,"))
-            assertEquals(listOf("0,1,2,3"), entries.getValue("${mobile}_42_raw.dat").map { it.substringAfter(",") })
+            assertEquals(listOf("0,1,2,3", "1,4,5,6"), entries.getValue("${mobile}_42_raw.dat").map { it.substringAfter(",") })
             assertEquals("55,0", entries.getValue("${mobile}_42_other.dat").last().substringAfter(","))
         }
     }

@@ -154,7 +154,8 @@ class SleepScreensTest : SleepTests() {
         media.add("Ringtone", 5_000, "/sdcard/Music/ring.mp3")
         media.add("Memo", 120_000, "/sdcard/Music/memo.mp3", isMusic = false)
 
-        val activity = Robolectric.buildActivity(MusicListActivity::class.java, Intent()).setup().get()
+        val controller = Robolectric.buildActivity(MusicListActivity::class.java, Intent()).setup()
+        val activity = controller.get()
         waitFor { activity.supportFragmentManager.findFragmentByTag("f0") is MusicListFragment }
         val sleep = musicList(activity, 0).adapter as com.alratia.softmask.ui.adapter.MusicItemAdapter
         assertEquals(listOf("forest", "rain", "waves"), sleep.data.map { it.name })
@@ -169,5 +170,9 @@ class SleepScreensTest : SleepTests() {
         assertEquals("Calm" to "/sdcard/Music/calm.mp3", chosen.name to chosen.filePath)
         assertTrue(chosen.isLocal && chosen.isSelected)
         assertTrue(MusicPlayerController.isPlaying())
+
+        // Turned: the activity comes back with its pages.
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("f0") is MusicListFragment }
     }
 }

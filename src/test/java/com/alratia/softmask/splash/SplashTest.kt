@@ -61,6 +61,16 @@ class SplashTest : AppTest() {
     }
 
     @Test
+    fun aCopyLaunchedOverTheRunningAppClosesAtOnce() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.isFinishing)
+        assertFalse(KoinContextHandler.get().get<MMKV>().decodeBool("app_service_agree", false))
+    }
+
+    @Test
     fun skipShowsTheNoticeWhoseOkAsksForThePermissions() {
         val activity = launch()
         activity.findViewById<View>(R.id.tvSkip)!!.performClick()

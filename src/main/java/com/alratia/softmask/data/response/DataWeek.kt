@@ -14,7 +14,7 @@ data class DataWeek(
     val sleepHistogramVos: List<SleepHistogram>
 ) {
     fun getMultiBarEntry(): MultiBarEntry {
-        val labels = listOf("100", "90", "80", "70", "50", "50", "40", "30", "20", "10", "0")
+        val labels = listOf("100", "90", "80", "70", "60", "50", "40", "30", "20", "10", "0")
         // One bar series per histogram item, in list order, paired with the week labels; their
         // counts are not checked against each other.
         val data = sleepHistogramVos.map { it.sleepPieVo.getData() }

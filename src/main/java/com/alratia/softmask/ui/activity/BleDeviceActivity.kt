@@ -290,4 +290,10 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         BleManager.removeListener(this)
     }
 
+    // Destroyed without finish too, on a configuration change: the listener goes with the screen.
+    override fun onDestroy() {
+        BleManager.removeListener(this)
+        super.onDestroy()
+    }
+
 }

@@ -268,4 +268,10 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         BleManager.ble.stopScan()
         BleManager.ble.removeCallback(this)
     }
+
+    // Destroyed without finish too, on a configuration change: the callback goes with the screen.
+    override fun onDestroy() {
+        BleManager.ble.removeCallback(this)
+        super.onDestroy()
+    }
 }

@@ -44,7 +44,7 @@ class H5Activity : BaseActivity<ActivityH5Binding, H5ViewModel>(), H5ViewModel.H
                 setAppCachePath(cacheDir.absolutePath)
                 setAppCacheEnabled(true)
                 if (Build.VERSION.SDK_INT >= 21) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
             }
             webChromeClient = ProgressChromeClient()

@@ -37,10 +37,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A copy launched on top of an existing task closes at once, so a second splash flow never
-        // starts over the running app.
+        // starts over the running app (initData starts none); super.onCreate still runs.
         if (!isTaskRoot) {
             finish()
-            return
         }
         super.onCreate(savedInstanceState)
     }
@@ -83,6 +82,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     }
 
     override fun initData() {
+        if (isFinishing) return
         viewModel.navigateToMain().observe(this, Observer { shouldNavigate ->
             if (shouldNavigate) {
                 // Finishing removes the splash so Back cannot return to it.

@@ -12,7 +12,7 @@ import com.alratia.softmask.ui.adapter.MusicItemAdapter
 import com.alratia.softmask.ui.viewmodel.MusicListViewModel
 import kotlinx.android.synthetic.main.fragment_music_list.*
 
-class MusicListFragment private constructor() : BaseFragment<FragmentMusicListBinding, MusicListViewModel>() {
+class MusicListFragment : BaseFragment<FragmentMusicListBinding, MusicListViewModel>() {
 
     companion object {
         fun newInstance(args: Bundle) = MusicListFragment().apply {
@@ -58,7 +58,7 @@ class MusicListFragment private constructor() : BaseFragment<FragmentMusicListBi
         // Any type other than "localMusic" observes sleepMusic.
         when (type) {
             "localMusic" -> {
-                viewModel.localMusic.observe(this, Observer {
+                viewModel.localMusic.observe(viewLifecycleOwner, Observer {
                     // Resyncs curPosition with each new list so the next click clears the right
                     // row; it becomes -1 when nothing is selected.
                     curPosition = it.indexOfFirst {
@@ -68,7 +68,7 @@ class MusicListFragment private constructor() : BaseFragment<FragmentMusicListBi
                 })
             }
             else -> {
-                viewModel.sleepMusic.observe(this, Observer {
+                viewModel.sleepMusic.observe(viewLifecycleOwner, Observer {
                     curPosition = it.indexOfFirst {
                         it.isSelected
                     }

@@ -129,7 +129,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
             params.topMargin += ScreenUtils.getStatusBarHeight()
             layoutParams = params
         }
-        viewModel.batteryLevel.observe(this, Observer {
+        viewModel.batteryLevel.observe(viewLifecycleOwner, Observer {
             // Only levels 1 to 5 change the icon. Any other value leaves the previous image.
             when (it) {
                 5 -> ivBattery.setImageResource(R.drawable.ic_battery_full)
@@ -139,10 +139,10 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
                 1 -> ivBattery.setImageResource(R.drawable.ic_battery_very_low)
             }
         })
-        viewModel.uploadEnabled.observe(this, Observer {
+        viewModel.uploadEnabled.observe(viewLifecycleOwner, Observer {
             if (it) activity?.startService<UploadService>()
         })
-        viewModel.isSleeping.observe(this, Observer {
+        viewModel.isSleeping.observe(viewLifecycleOwner, Observer {
             // While sleeping, uploading stops and the keep-alive service runs. On wake only the
             // keep-alive service is stopped, and upload restarts through uploadEnabled.
             if (it) {
@@ -152,7 +152,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
                 activity?.stopService(Intent(requireContext(), KeepAliveService::class.java))
             }
         })
-        viewModel.sleepDialogShowing.observe(this, Observer {
+        viewModel.sleepDialogShowing.observe(viewLifecycleOwner, Observer {
             // Only an explicit false closes the dialog. A null value does nothing.
             if (it == false) {
                 // Reading sleepDialog here creates it even if it was never shown.
@@ -163,7 +163,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
         // The value is milliseconds per full turn. Speed 3 gives 15 s (fastest), 1 gives 35 s,
         // anything else 25 s, the starting duration. Cancel and start restart the rotation from 0
         // degrees.
-        viewModel.rotateSpeed.observe(this, Observer {
+        viewModel.rotateSpeed.observe(viewLifecycleOwner, Observer {
             val time = when (it) {
                 3 -> 15000L
                 1 -> 35000L

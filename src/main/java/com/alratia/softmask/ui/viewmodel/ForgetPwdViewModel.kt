@@ -108,4 +108,9 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
             isFinish.postValue(true)
         })
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
 }

@@ -143,9 +143,9 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
                 userInfo.run {
                     headImg = header
                     name = userNickName
-                    // Saved back as the localized male or female string, not the "1"/"0" code, so
-                    // the local copy keeps the same text form as the field read above.
-                    gender = getString2(if ("1" == sex) R.string.male else R.string.female)
+                    // Saved back as the server's text, not the "1"/"0" code or a localized string,
+                    // so the local copy keeps the same form as the field read above.
+                    gender = if ("1" == sex) "男" else "女"
                     age = userAge
                     height = userHeight
                     weight = userWeight
