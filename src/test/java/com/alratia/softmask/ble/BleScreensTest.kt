@@ -32,7 +32,8 @@ class BleScreensTest : BleTest() {
         val discovered = activity.findViewById<RecyclerView>(R.id.rvDeviceDiscover)!!
         tap(discovered.row(0))
         runStartedService()
-        waitFor { BleManager.isReady && mask.notificationsOn }
+        // The screen hears of the link after the notifications are on, and saves the mask.
+        waitFor { BleManager.isReady && mask.notificationsOn && store.deviceList2 != null }
         assertEquals(mask.address, store.deviceAddress)
         assertEquals(0x0123, store.dfuCode)
 
@@ -56,7 +57,7 @@ class BleScreensTest : BleTest() {
             Intent(RuntimeEnvironment.getApplication(), ConnectDeviceService::class.java).putExtra("deviceAddress", mask.address)
         )
         runStartedService()
-        waitFor { BleManager.isReady && mask.notificationsOn }
+        waitFor { BleManager.isReady && mask.notificationsOn && events.size == 1 }
         mask.disconnect()
         waitFor { !BleManager.isReady && events.size == 2 }
         assertEquals(listOf(mask.address, ""), events)
