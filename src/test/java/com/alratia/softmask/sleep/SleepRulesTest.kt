@@ -30,6 +30,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
 class SleepRulesTest : SleepTests() {
@@ -136,8 +137,11 @@ class SleepRulesTest : SleepTests() {
         busy.countDown()
         mask.battery = 55
         SleepRecorder.postMessage(Message.obtain().apply { what = SleepRecorder.MSG_STOP })
+        // The recorder's thread takes its work in turn: this runs once the zip is written.
+        val zipped = CountDownLatch(1)
+        SleepRecorder.postRunnable { zipped.countDown() }
+        assertTrue(zipped.await(10, TimeUnit.SECONDS))
         val zip = File(app.getExternalFilesDir(mobile), "42/${mobile}_42.zip")
-        waitFor { zip.isFile && zip.length() > 0 }
 
         ZipFile(zip).use { file ->
             val entries = file.entries().toList().associate { it.name to file.getInputStream(it).reader().readLines() }
