@@ -19,7 +19,7 @@ class DeviceLocalStore(
      * The default JSON is built when the store is constructed, taking the first files and wake
      * assets, or null if a folder cannot be listed.
      */
-    private var sleepSetting: String by mmkvString(
+    private var sleepSettingJson: String by mmkvString(
         mmkv, "sleepSetting", gson.toJson(
             SleepSettingData(
                 "",
@@ -64,15 +64,15 @@ class DeviceLocalStore(
         )
     }
 
-    private var deviceList: String by mmkvString(mmkv, "deviceList", "")
+    private var deviceListJson: String by mmkvString(mmkv, "deviceList", "")
     val deviceList2: MutableList<BleDeviceData>?
         get() {
             // Gson returns null for the empty default string, so this can be null before any
             // device is saved.
-            return gson.fromJson<MutableList<BleDeviceData>>(deviceList, object: TypeToken<MutableList<BleDeviceData>>() { }.type)
+            return gson.fromJson<MutableList<BleDeviceData>>(deviceListJson, object: TypeToken<MutableList<BleDeviceData>>() { }.type)
         }
     val sleepSettingData: SleepSettingData
-        get() = gson.fromJson(sleepSetting,SleepSettingData::class.java)
+        get() = gson.fromJson(sleepSettingJson,SleepSettingData::class.java)
 
     /**
      * 蓝牙设备操作
@@ -103,7 +103,7 @@ class DeviceLocalStore(
             }
         }
         // The list is written back after either branch, even when nothing changed.
-        this.deviceList = gson.toJson(deviceList)
+        this.deviceListJson = gson.toJson(deviceList)
     }
 
 
@@ -111,6 +111,6 @@ class DeviceLocalStore(
      * 睡眠设置操作
      */
     fun saveSleepSetting(info: SleepSettingData) {
-        this.sleepSetting = gson.toJson(info)
+        this.sleepSettingJson = gson.toJson(info)
     }
 }

@@ -7,12 +7,12 @@ import com.google.gson.Gson
 
 class UserLocalStore(private val mmkv: MMKV, private val gson: Gson) {
     var cookie by mmkvString(mmkv, "cookie", "")
-    private var userData by mmkvString(mmkv, "user_data", "")
+    private var userDataJson by mmkvString(mmkv, "user_data", "")
     /**
      * Parsed again on each read, so changes to the returned object persist only through
      * saveUserData.
      */
-    val userData2: UserData get() = gson.fromJson(userData,UserData::class.java)
+    val userData2: UserData get() = gson.fromJson(userDataJson,UserData::class.java)
 
     /**
      * Shares the "mobile" key with DeviceLocalStore.mobile.
@@ -21,7 +21,7 @@ class UserLocalStore(private val mmkv: MMKV, private val gson: Gson) {
     var location by mmkvString(mmkv, "location", "")
 
     fun saveUserData(userData: UserData) {
-        this.userData = gson.toJson(userData)
+        this.userDataJson = gson.toJson(userData)
     }
     /**
      * mobile and location survive this clear.

@@ -2,7 +2,7 @@ package app.data.remote
 
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,20 +15,19 @@ class AppVersionService(retrofit: Retrofit) {
 
     private interface VersionApi {
         @POST("mobileVersion/check")
-        suspend fun checkVersion(@Body body: o): ResponseBean<AppVersionData>
+        suspend fun checkVersion(@Body body: JsonObject): ResponseBean<AppVersionData>
 
         @POST("mobileVersion/checkHardwareVersion")
-        suspend fun checkHardwareVersion(@Body body: o): ResponseBean<AppVersionData>
+        suspend fun checkHardwareVersion(@Body body: JsonObject): ResponseBean<AppVersionData>
     }
 
     /**
      * Kotlin's lazy is synchronized by default, so concurrent first calls create the proxy only
      * once.
      */
-    private val lazyApi = lazy { retrofit.create(VersionApi::class.java) }
-    private val api by lazyApi
+    private val api by lazy { retrofit.create(VersionApi::class.java) }
 
-    suspend fun checkVersion(body: o) = api.checkVersion(body)
+    suspend fun checkVersion(body: JsonObject) = api.checkVersion(body)
 
-    suspend fun checkHardwareVersion(body: o) = api.checkHardwareVersion(body)
+    suspend fun checkHardwareVersion(body: JsonObject) = api.checkHardwareVersion(body)
 }

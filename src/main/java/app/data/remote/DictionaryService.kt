@@ -13,8 +13,7 @@ class DictionaryService(retrofit: Retrofit) {
         suspend fun getDictionary(@Path("type") type: String): ResponseBean<List<JobData>>
     }
 
-    private val lazyApi = lazy { retrofit.create(DictionaryApi::class.java) }
-    private val api by lazyApi
+    private val api by lazy { retrofit.create(DictionaryApi::class.java) }
 
     /**
      * The type goes into the URL path. Retrofit percent-encodes it, so a slash stays inside one

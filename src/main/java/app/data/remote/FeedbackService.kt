@@ -1,7 +1,7 @@
 package app.data.remote
 
 import com.alratia.softmask.data.response.ResponseBean
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,15 +10,14 @@ class FeedbackService(retrofit: Retrofit) {
 
     private interface FeedbackApi {
         @POST("save/feedback")
-        suspend fun saveFeedback(@Body body: o): ResponseBean<Any>
+        suspend fun saveFeedback(@Body body: JsonObject): ResponseBean<Any>
     }
 
-    private val lazyApi = lazy { retrofit.create(FeedbackApi::class.java) }
-    private val api by lazyApi
+    private val api by lazy { retrofit.create(FeedbackApi::class.java) }
 
     /**
      * Suspends until the response arrives. A non-2xx status throws Retrofit's HttpException
      * instead of returning.
      */
-    suspend fun saveFeedback(body: o) = api.saveFeedback(body)
+    suspend fun saveFeedback(body: JsonObject) = api.saveFeedback(body)
 }

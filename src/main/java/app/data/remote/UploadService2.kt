@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import java.io.File
 
-class UploadService2(retrofit: Retrofit) {
+class UploadService(retrofit: Retrofit) {
 
     private interface UploadApi {
         @Multipart
@@ -22,8 +22,7 @@ class UploadService2(retrofit: Retrofit) {
         suspend fun uploadHeadImg(@Part parts: List<MultipartBody.Part>): ResponseBean<String>
     }
 
-    private val lazyApi = lazy { retrofit.create(UploadApi::class.java) }
-    private val api by lazyApi
+    private val api by lazy { retrofit.create(UploadApi::class.java) }
 
     suspend fun uploadSleepFile(file: File): ResponseBean<Any> {
         val multipartBodyBuilder = MultipartBody.Builder()

@@ -5,10 +5,10 @@ import app.data.local.UserLocalStore
 import app.data.remote.AppVersionService
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 
 class AppStartRepository(val sleepLocalData: DeviceLocalStore, private val appUpdateRemoteData: AppVersionService, val userLocalData: UserLocalStore){
-    suspend fun fetchAppVersion(params: o): ResponseBean<AppVersionData>? {
+    suspend fun fetchAppVersion(params: JsonObject): ResponseBean<AppVersionData>? {
         return appUpdateRemoteData.checkVersion(params)
     }
 

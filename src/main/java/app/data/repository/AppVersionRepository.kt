@@ -4,10 +4,10 @@ import app.data.local.DeviceLocalStore
 import app.data.remote.AppVersionService
 import com.alratia.softmask.data.response.AppVersionData
 import com.alratia.softmask.data.response.ResponseBean
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 
 class AppVersionRepository(val localData: DeviceLocalStore,private val remoteData: AppVersionService){
-    suspend fun getAppVersion(params: o): ResponseBean<AppVersionData> {
+    suspend fun getAppVersion(params: JsonObject): ResponseBean<AppVersionData> {
         return remoteData.checkHardwareVersion(params)
     }
 

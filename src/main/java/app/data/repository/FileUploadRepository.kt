@@ -1,10 +1,10 @@
 package app.data.repository
 
-import app.data.remote.UploadService2
+import app.data.remote.UploadService
 import com.alratia.softmask.data.response.ResponseBean
 import java.io.File
 
-class FileUploadRepository(private val uploadRemoteData: UploadService2){
+class FileUploadRepository(private val uploadRemoteData: UploadService){
     suspend fun uploadFile(file: File): ResponseBean<Any> {
         return uploadRemoteData.uploadSleepFile(file)
     }

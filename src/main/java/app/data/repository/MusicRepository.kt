@@ -7,7 +7,7 @@ import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.MusicData
 import com.alratia.softmask.data.response.ResponseBean
 
-class MusicRepository(private val musicLocalData:MusicLocalData,private val sleepLocalData: DeviceLocalStore, private val musicRemoteData: DictionaryService){
+class MusicRepository(private val musicLocalData:MusicLocalData,private val sleepLocalData: DeviceLocalStore, private val dictionaryRemoteData: DictionaryService){
 
     /**
      * Read from the device store's sleep settings on every access, never cached here.
@@ -19,7 +19,7 @@ class MusicRepository(private val musicLocalData:MusicLocalData,private val slee
         get() = sleepLocalData.sleepSettingData.wakeMusic
 
     suspend fun fetchJobs(key:String): ResponseBean<List<JobData>>? {
-        return musicRemoteData.getDictionary(key)
+        return dictionaryRemoteData.getDictionary(key)
     }
 
     fun getLocalMusicList(): List<MusicData> {

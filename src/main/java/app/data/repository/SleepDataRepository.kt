@@ -3,14 +3,14 @@ package app.data.repository
 import app.data.local.DeviceLocalStore
 import app.data.local.MusicLocalData
 import app.data.remote.SleepDataService
-import app.data.remote.UploadService2
+import app.data.remote.UploadService
 import com.alratia.softmask.data.response.BleDeviceData
 import com.alratia.softmask.data.response.DataDay
 import com.alratia.softmask.data.response.DataWeek
 import com.alratia.softmask.data.response.MonthData
 import com.alratia.softmask.data.response.MusicData
 import com.alratia.softmask.data.response.ResponseBean
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 import java.io.File
 import java.util.Calendar
 
@@ -18,7 +18,7 @@ class SleepDataRepository(
     val localData: DeviceLocalStore,
     private val musicLocalData: MusicLocalData,
     private val remoteData: SleepDataService,
-    private val uploadRemoteData: UploadService2
+    private val uploadRemoteData: UploadService
 ) {
 
     /**
@@ -63,14 +63,14 @@ class SleepDataRepository(
         return currentMinute
     }
 
-    suspend fun getDataOfDay(params: o): ResponseBean<DataDay> {
+    suspend fun getDataOfDay(params: JsonObject): ResponseBean<DataDay> {
         return remoteData.getDataOfToday(params)
     }
 
     val bleDevices: List<BleDeviceData>?
         get() = localData.deviceList2
 
-    suspend fun getDataOfMonth(params: o): ResponseBean<MonthData> {
+    suspend fun getDataOfMonth(params: JsonObject): ResponseBean<MonthData> {
         return remoteData.getDataOfMonth(params)
     }
 
@@ -118,11 +118,11 @@ class SleepDataRepository(
         }
     }
 
-    suspend fun getDataOfWeek(params: o): ResponseBean<DataWeek> {
+    suspend fun getDataOfWeek(params: JsonObject): ResponseBean<DataWeek> {
         return remoteData.getDataOfWeek(params)
     }
 
-    suspend fun uploadData(params: o): ResponseBean<Any> {
+    suspend fun uploadData(params: JsonObject): ResponseBean<Any> {
         return remoteData.saveData(params)
     }
 

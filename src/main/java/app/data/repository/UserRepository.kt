@@ -6,12 +6,12 @@ import app.data.remote.UserService
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.ResponseBean
 import com.alratia.softmask.data.response.UserData
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 import org.json.JSONObject
 
 class UserRepository(private val userLocalData: UserLocalStore, private val userRemoteData: UserService){
 
-    suspend fun fetchUserInfo(params: o): ResponseBean<UserData> {
+    suspend fun fetchUserInfo(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.refreshLogin(params)
     }
 
@@ -36,11 +36,11 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
     /**
      * Sends params to the service's changePassword call.
      */
-    suspend fun updateProfile(params: o):  ResponseBean<Any> {
+    suspend fun updateProfile(params: JsonObject):  ResponseBean<Any> {
         return userRemoteData.changePassword(params)
     }
 
-    suspend fun fetchProfile(params: o): ResponseBean<UserData> {
+    suspend fun fetchProfile(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.checkBinding(params)
     }
 
@@ -48,14 +48,14 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
         userLocalData.clearUserData()
     }
 
-    suspend fun updateUserSettings(params: o): ResponseBean<Any> {
+    suspend fun updateUserSettings(params: JsonObject): ResponseBean<Any> {
         return userRemoteData.addUser(params)
     }
 
     /**
      * Sends params to the service's forgetPassword call.
      */
-    suspend fun deleteAccount(params: o): ResponseBean<Any> {
+    suspend fun deleteAccount(params: JsonObject): ResponseBean<Any> {
         return userRemoteData.forgetPassword(params)
     }
     /**
@@ -91,15 +91,15 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
         get() = userLocalData.cookie.isNotEmpty()
 
 
-    suspend fun fetchUserDetail(params: o): ResponseBean<UserData> {
+    suspend fun fetchUserDetail(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.loginUser(params)
     }
 
-    suspend fun fetchUserCredit(params: o): ResponseBean<UserData> {
+    suspend fun fetchUserCredit(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.bindOtherLogin(params)
     }
 
-    suspend fun fetchUserLevel(params: o): ResponseBean<UserData> {
+    suspend fun fetchUserLevel(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.registerMobile(params)
     }
 

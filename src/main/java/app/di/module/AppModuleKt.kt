@@ -7,10 +7,10 @@ import app.data.remote.AppVersionService
 import app.data.remote.DictionaryService
 import app.data.remote.FeedbackService
 import app.data.remote.SleepDataService
-import app.data.remote.UploadService2
+import app.data.remote.UploadService
 import app.data.remote.UserService
 import com.tencent.mmkv.MMKV
-import com.google.gson.Gson as f
+import com.google.gson.Gson
 import com.alratia.softmask.ui.activity.DeviceListActivity
 import com.alratia.softmask.ui.activity.DeviceManagerActivity
 import com.alratia.softmask.ui.viewmodel.DeviceListViewModel
@@ -25,7 +25,7 @@ val dataModule = module {
     // One encrypted MMKV instance is shared by every store that asks for MMKV. Changing the ID
     // opens a different file, so values already stored will not be found.
     single { MMKV.mmkvWithID("eyeCupId", MMKV.SINGLE_PROCESS_MODE, "YOUR_MMKV_CRYPT_KEY") }
-    single { f() }
+    single { Gson() }
     // Each get() is resolved by the parameter's type, so the order of definitions here does not
     // matter. A single is built on first request, not at startup.
     single { UserLocalStore(get(), get()) }
@@ -34,7 +34,7 @@ val dataModule = module {
     single { SleepDataService(get()) }
     single { MusicLocalData() }
     single {
-        UploadService2(get())
+        UploadService(get())
     }
     single { AppVersionService(get()) }
     single { DictionaryService(get()) }

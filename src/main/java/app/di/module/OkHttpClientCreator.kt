@@ -12,9 +12,8 @@ import java.util.concurrent.TimeUnit
 
 object OkHttpClientCreator : Function2<Scope, DefinitionParameters, OkHttpClient> {
     override fun invoke(scope: Scope, params: DefinitionParameters): OkHttpClient {
-        val okHttpClientBuilder = OkHttpClient.Builder()
         // Interceptors run in the order added: cookies are attached, then saved, then logged.
         // Level.NONE keeps the logger silent. Both timeouts are ten seconds.
-        return okHttpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).addInterceptor(AddCookieInterceptor(scope.get<UserLocalStore>())).addInterceptor(SaveCookieInterceptor(scope.get<UserLocalStore>())).addInterceptor(LoggingInterceptor.Builder().tag("okHttp").setLevel(Level.NONE).build()).build()
+        return OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).addInterceptor(AddCookieInterceptor(scope.get<UserLocalStore>())).addInterceptor(SaveCookieInterceptor(scope.get<UserLocalStore>())).addInterceptor(LoggingInterceptor.Builder().tag("okHttp").setLevel(Level.NONE).build()).build()
     }
 }

@@ -48,7 +48,7 @@ object RepositoryModule : (Module) -> Unit {
             MusicRepository(
                 musicLocalData = get(),
                 sleepLocalData = get(),
-                musicRemoteData = get()
+                dictionaryRemoteData = get()
             )
         }
         single<FileUploadRepository> {

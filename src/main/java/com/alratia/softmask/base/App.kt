@@ -52,7 +52,7 @@ class App : MultiDexApplication() {
         PlatformConfig.setWeixin("WECHAT_APP_ID_PLACEHOLDER", "WECHAT_APP_SECRET_PLACEHOLDER")
 
         // This authority string must match a declared FileProvider authority.
-        PlatformConfig.setWXFileProvider("com.alratia.softmask.fileProvider");
+        PlatformConfig.setWXFileProvider("com.alratia.softmask.fileProvider")
 
         // The watcher is assigned but disabled; leaving it unset would make every read throw.
         refWatcher = RefWatcher.DISABLED

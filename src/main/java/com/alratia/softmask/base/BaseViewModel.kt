@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.network.http.ApiConverterFactory
 import com.alratia.softmask.data.network.ExceptionHandle
 import com.alratia.softmask.data.network.ResponseThrowable
 import com.alratia.softmask.data.response.ResponseBean
@@ -107,7 +108,7 @@ abstract class BaseViewModel : ViewModel() {
                         error?.invoke(this, it)
 
                         //登录过期处理
-                        if (it.code == 1001) {
+                        if (it.code == ApiConverterFactory.LOGIN_EXPIRED) {
                             LiveDataBus
                                 .with("evLoginOut", Boolean::class.java)
                                 .postValue(true)
@@ -157,7 +158,6 @@ abstract class BaseViewModel : ViewModel() {
         error: suspend CoroutineScope.(ResponseThrowable) -> Unit,
         complete: suspend CoroutineScope.() -> Unit
     ) {
-        val complete1: suspend CoroutineScope.() -> Unit = complete
         coroutineScope {
             try {
                 val response: ResponseBean<T> = block()
@@ -173,7 +173,7 @@ abstract class BaseViewModel : ViewModel() {
             } finally {
                 // Runs after success and after error alike, so the loading indicators turned on at
                 // the start are always turned off again.
-                complete1()
+                complete()
             }
 
         }

@@ -65,10 +65,10 @@ object LiveDataBus {
                 //Class where the mObservers of LiveData is.
                 val classLiveData = LiveData::class.java
                 //The mObservers of LiveData.
-                val fieldSavedSourceFiled: Field =
+                val fieldObservers: Field =
                     classLiveData.getDeclaredField("mObservers")
-                fieldSavedSourceFiled.isAccessible = true
-                val mObservers = fieldSavedSourceFiled.get(this)
+                fieldObservers.isAccessible = true
+                val mObservers = fieldObservers.get(this)
                 val classObservers: Class<*> = mObservers.javaClass
                 //getting both the observerWrapper and get the mObserver
                 //from wrapper means a pair of Entry contains the mObserver.

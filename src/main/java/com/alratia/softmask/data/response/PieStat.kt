@@ -4,7 +4,7 @@ import com.alratia.softmask.R
 import app.common.getColor
 import app.chart.model.PieEntry
 
-data class PieStat constructor(
+data class PieStat(
     val awake: Float,
     val sleep: Float,
     val deepSleep: Float,
