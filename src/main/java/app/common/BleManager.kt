@@ -121,9 +121,9 @@ object BleManager {
             }
             notifyChar?.let { ch ->
                 g.setCharacteristicNotification(ch, true)
-                val d = ch.getDescriptor(UUID.fromString(CCC_DESCRIPTOR_UUID))
-                d.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                g.writeDescriptor(d)
+                val descriptor = ch.getDescriptor(UUID.fromString(CCC_DESCRIPTOR_UUID))
+                descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                g.writeDescriptor(descriptor)
             }
         }
     }
@@ -202,13 +202,13 @@ object BleManager {
         }
     }
 
-    fun removeListener(listener: BleManager.Listener) {
+    fun removeListener(listener: Listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener)
         }
     }
 
-    fun addListener(listener: BleManager.Listener) {
+    fun addListener(listener: Listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener)
         }

@@ -29,7 +29,7 @@ class CustomDialog(private val builder: Builder) : Dialog(builder.context, build
         }
 
         params?.run {
-            val relParams: WindowManager.LayoutParams? = this@CustomDialog.window?.attributes
+            val relParams: WindowManager.LayoutParams? = window?.attributes
             relParams?.width = this.width
             relParams?.height = this.height
             window?.attributes = relParams

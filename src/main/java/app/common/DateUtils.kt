@@ -36,10 +36,9 @@ object DateUtils {
     /**
      * Text that doesn't match the pattern throws ParseException.
      */
-    fun parseDate(date: String, patten: String = datePattern): Long {
-        dateFormatter.applyPattern(patten)
-        val date = dateFormatter.parse(date)
-        return date?.time ?: 0
+    fun parseDate(date: String, pattern: String = datePattern): Long {
+        dateFormatter.applyPattern(pattern)
+        return dateFormatter.parse(date)?.time ?: 0
     }
 
     /**
@@ -49,8 +48,8 @@ object DateUtils {
     fun getAwakeTimeMillis(clockInfo: String): Long {
         if (clockInfo.isNotEmpty()) {
             val json = JSONObject(clockInfo)
-            val awakeHour = json.optString("awakeHour")
-            val awakeMinute = json.optString("awakeMinute")
+            val awakeHour = json.optString(DataKeys.awakeHourKey)
+            val awakeMinute = json.optString(DataKeys.awakeMinuteKey)
 
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.HOUR_OF_DAY, awakeHour.trim().toInt())
@@ -76,8 +75,8 @@ object DateUtils {
         if (clockInfo.isNotEmpty()) {
             try {
                 val json = JSONObject(clockInfo)
-                val awakeHour = json.optString("awakeHour")
-                val awakeMinute = json.optString("awakeMinute")
+                val awakeHour = json.optString(DataKeys.awakeHourKey)
+                val awakeMinute = json.optString(DataKeys.awakeMinuteKey)
 
                 val date = Date()
                 val year = date.year
@@ -118,8 +117,8 @@ object DateUtils {
         // and anything under a minute gives "0分钟".
         return if (duration > millisPerHour) {
             val h = duration / millisPerHour
-            val second = duration - h * millisPerHour
-            val m = second / millisPerMinute
+            val remainder = duration - h * millisPerHour
+            val m = remainder / millisPerMinute
             if (m > 0) {
                 "$h" + "小时" + "$m" + "分钟"
             } else {
@@ -130,7 +129,7 @@ object DateUtils {
         }
     }
 
-    fun getWeekRange(time: Long, patten: String = datePattern): Array<String> {
+    fun getWeekRange(time: Long, pattern: String = datePattern): Array<String> {
         val calendar = Calendar.getInstance()
         val date = Date(time)
         calendar.time = date
@@ -142,11 +141,11 @@ object DateUtils {
 
         // the week runs from Monday to Sunday
         if (weekIndex > 1) {
-            weekDays[0] = formatDate(time - (weekIndex - 2) * millisPerDay, patten)
-            weekDays[1] = formatDate(time + (8 - weekIndex) * millisPerDay, patten)
+            weekDays[0] = formatDate(time - (weekIndex - 2) * millisPerDay, pattern)
+            weekDays[1] = formatDate(time + (8 - weekIndex) * millisPerDay, pattern)
         } else if (weekIndex == 1) {
-            weekDays[0] = formatDate(time - 6 * millisPerDay, patten)
-            weekDays[1] = formatDate(time, patten)
+            weekDays[0] = formatDate(time - 6 * millisPerDay, pattern)
+            weekDays[1] = formatDate(time, pattern)
         }
 
         return weekDays
@@ -161,21 +160,21 @@ object DateUtils {
         return formatDate(time, "yyyy-MM") == formatDate(System.currentTimeMillis(), "yyyy-MM")
     }
 
-    fun isDateInMonth(date: String, patten: String = datePattern): Boolean {
-        return isSameMonth(parseDate(date, patten))
+    fun isDateInMonth(date: String, pattern: String = datePattern): Boolean {
+        return isSameMonth(parseDate(date, pattern))
     }
 
     fun isInCurrentWeek(time: Long): Boolean {
         // Both bounds are parsed to midnight of their day, so the week ends a day after Sunday's.
-        val weekDays = getWeekRange(System.currentTimeMillis(), "yyyy-MM-dd")
-        val startTime = parseDate(weekDays[0], "yyyy-MM-dd")
-        val endTime = parseDate(weekDays[1], "yyyy-MM-dd")
+        val weekDays = getWeekRange(System.currentTimeMillis(), datePattern)
+        val startTime = parseDate(weekDays[0], datePattern)
+        val endTime = parseDate(weekDays[1], datePattern)
 
         return startTime <= time && endTime + millisPerDay > time
     }
 
-    fun formatDate(time: Long, patten: String = datePattern): String {
-        dateFormatter.applyPattern(patten)
+    fun formatDate(time: Long, pattern: String = datePattern): String {
+        dateFormatter.applyPattern(pattern)
         return dateFormatter.format(Date(time))
     }
 }

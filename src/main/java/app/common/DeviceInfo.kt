@@ -14,18 +14,16 @@ import java.util.UUID
 object DeviceInfo {
 
     fun getSystemVersion(): String {
-        return android.os.Build.VERSION.RELEASE
+        return Build.VERSION.RELEASE
     }
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {
         val androidId = Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.ANDROID_ID)
-        val deviceUuid = UUID(
+        return UUID(
                 androidId.hashCode().toLong(),
                 (getModel().hashCode().toLong() shl 32) or getSystemVersion().hashCode().toLong()
-        )
-
-        return deviceUuid.toString()
+        ).toString()
     }
 
     @SuppressLint("MissingPermission")

@@ -6,9 +6,8 @@ package app.common
 fun ByteArray.toHexString(): String {
     val hexArray = "0123456789ABCDEF".toCharArray()
     val hexChars = CharArray(size * 2)
-    var v: Int
     for (j in 0 until size) {
-        v = this[j].toUByte().toInt()
+        val v = this[j].toUByte().toInt()
         hexChars[j * 2] = hexArray[v ushr 4]
         hexChars[j * 2 + 1] = hexArray[v and 0x0F]
     }

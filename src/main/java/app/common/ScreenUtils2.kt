@@ -15,7 +15,7 @@ object ScreenUtils2 {
  */
 fun getStatusBarHeight(): Int {
     var result = 0
-    val resources: Resources = App.instance.getResources()
+    val resources: Resources = App.instance.resources
     val resourceId : Int = resources.getIdentifier("status_bar_height", "dimen", "android")
     if (resourceId > 0) {
         result = resources.getDimensionPixelSize(resourceId)

@@ -40,7 +40,7 @@ object SleepRecorder:KoinComponent {
                 super.handleMessage(msg)
                 // The message object's text is the session key. With obj "123" the folder is
                 // <external>/<mobile2>/123 and the files are <mobile2>_123_raw.dat and so on.
-                val now = msg.obj?.toString()
+                val sessionKey = msg.obj?.toString()
                 val sleepSettings = settings.sleepSettingData
                 // Every start or stop resets the flush counter used by onBleData.
                 writtenCount = 0
@@ -71,11 +71,11 @@ object SleepRecorder:KoinComponent {
                     }
                     // 开始记录：创建目录和数据文件，写入设置信息
                     MSG_START -> {
-                        val c = DateUtils.instance.getAwakeTimeMillis(sleepSettings.clockInfo)
-                        Logger.log("getClockMills",c.toString())
+                        val awakeTime = DateUtils.instance.getAwakeTimeMillis(sleepSettings.clockInfo)
+                        Logger.log("getClockMills",awakeTime.toString())
                         val parent = app.getExternalFilesDir(settings.mobile2)
-                        val fileName = settings.mobile2 + "_" + now
-                        val file = File(parent, now.toString())
+                        val fileName = settings.mobile2 + "_" + sessionKey
+                        val file = File(parent, sessionKey.toString())
                         if (!file.exists()) {
                             file.mkdir()
                         }
@@ -91,8 +91,8 @@ object SleepRecorder:KoinComponent {
                         otherWriter = BufferedWriter(FileWriter(otherFile, true))
                         detailsWriter = BufferedWriter(FileWriter(detailsFile, true))
                         detailsWriter?.let {
-                            it.append("ST,").append(now).append("\n")
-                            it.append("AL,").append(c.toString()).append("\n")
+                            it.append("ST,").append(sessionKey).append("\n")
+                            it.append("AL,").append(awakeTime.toString()).append("\n")
                             it.append("SS,").append(sleepSettings.sleepMusic?.name).append("\n")
                             it.append("WS,").append(sleepSettings.wakeMusic?.name).append("\n")
                             it.append("SL,").append(sleepSettings.isSleepLightOpen.toString()).append("\n")
@@ -128,20 +128,20 @@ object SleepRecorder:KoinComponent {
         fun onFileReady(filePath:String,zippedFile:File)
     }
 
-    fun onBleData(temp:ByteArray){
+    fun onBleData(packet:ByteArray){
         // The first byte selects the record type and other types are dropped. An empty array
         // throws here.
-        when(temp[0]){
+        when(packet[0]){
             // 0xA1：原始数据
             0xa1.toByte() -> rawWriter?.let {
-                val a1 = BLEInterface.parser_A1(temp)
+                val a1 = BLEInterface.parser_A1(packet)
                 it.write(a1.string)
                 writtenCount++
             }
 
             // 0xA0：电量等其他数据
             0xa0.toByte() -> {
-                val a0 = BLEInterface.parser_A0(temp)
+                val a0 = BLEInterface.parser_A0(packet)
                 // Battery updates go to the listener even when no recording is open.
                 resultListener?.onBatteryUpdate(a0.battery_level,a0.charging_status)
                 otherWriter?.let {

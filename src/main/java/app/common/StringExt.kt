@@ -66,8 +66,7 @@ fun String.isLetterDigit(): Boolean {
     val hasDigit = this.any { it.isDigit() }
     // Only ASCII letters and digits pass, with at least one of each.
     val regex = "^[a-zA-Z0-9]+$"
-    val result = (hasLetter && hasDigit) && Pattern.matches(regex, this)
-    return result
+    return (hasLetter && hasDigit) && Pattern.matches(regex, this)
 }
 
 /**

@@ -4,4 +4,4 @@ package app.chart.model
  * @FileName:     ChartPoint
  * @Description:  坐标系中的一个点
  */
-class ChartPoint constructor(val x: Float, val y: Float)
+class ChartPoint(val x: Float, val y: Float)
