@@ -2,6 +2,7 @@ package com.alratia.softmask.ui.activity
 
 import android.Manifest
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattService
 import android.content.Intent
@@ -40,7 +41,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
     private var dfuCode: Int = -1
 
     override fun initView() {
-        binding().run {
+        binding.run {
             this@BleDeviceActivity.viewModel.setTitleBar(
                     getString(R.string.device_manager),
                     getString(R.string.refresh),
@@ -57,9 +58,9 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
             rotateAnimator = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivLoading), "rotation", 0f, 360f)
             rotateAnimator?.duration = 2000L
             rotateAnimator?.interpolator = LinearInterpolator()
-            // -1 repeats forever, so the icon spins until onScanDevice(2), onScanFailed or finish
+            // Repeats forever, so the icon spins until onScanDevice(2), onScanFailed or finish
             // cancels it.
-            rotateAnimator?.repeatCount = -1
+            rotateAnimator?.repeatCount = ValueAnimator.INFINITE
         }
         initListener()
     }
@@ -140,7 +141,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                     it.dismiss()
                     startActivityForResult(Intent().apply {
                         action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
-                    }, 1111)
+                    }, DeviceListActivity.REQUEST_LOCATION)
                 }
                 .addClickHandler(R.id.tvCancel) {
                     it.dismiss()
@@ -157,10 +158,10 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         // Callbacks may arrive off the main thread, but the animator and toast must run on it.
         runOnUiThread {
             when (status) {
-                1 -> {
+                BleManager.STATE_SCANNING -> {
                     rotateAnimator?.start()
                 }
-                2 -> {
+                BleManager.STATE_STOPPED -> {
                     rotateAnimator?.cancel()
                 }
                 else -> {
@@ -172,8 +173,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
     override fun onScanFailed() {
         runOnUiThread {
             rotateAnimator?.cancel()
-            val msg = getString(R.string.scan_failed)
-            showToastWithGravity(msg)
+            showToastWithGravity(getString(R.string.scan_failed))
         }
     }
 
@@ -213,15 +213,14 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                     "onBleDeviceResult",
                     "${device.name} - ${scanInfo}"
             )
-            val eaIndex = "EA"
+            val eaMarker = "EA"
             // Only the part after the first "EA" and before any later "EA" is used. A missing
             // marker or a segment shorter than 8 characters drops the advert.
-            val eaString = scanInfo.split(eaIndex).getOrNull(1) ?: return@runOnUiThread
+            val eaString = scanInfo.split(eaMarker).getOrNull(1) ?: return@runOnUiThread
             if (eaString.length < 8) return@runOnUiThread
             // Characters 4 to 7 of that segment hold the version code. For a segment "123400FF…"
             // this takes "00FF", which hexStringToInt converts.
-            val versionCodeString = eaString.substring(4, 8);
-            val versionCode = versionCodeString.hexStringToInt();
+            val versionCode = eaString.substring(4, 8).hexStringToInt()
             Logger.log("onBleDeviceResult", "${versionCode}")
             val deviceData = BleDeviceData(
                     device.name,
@@ -241,7 +240,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                     it.dismiss()
                     // The link is dropped only when the removed entry is the device currently
                     // connected.
-                    if (BleManager.isConnectedTo(item.address) && BleManager.isReady()) {
+                    if (BleManager.isConnectedTo(item.address) && BleManager.isReady) {
                         BleManager.disconnect()
                     }
                     viewModel.deleteDevice(item)
@@ -258,11 +257,11 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         // service twice.
         if (!isClickEnabled(700L)) return
         // Tapping the device that is already connected and ready does nothing.
-        if (BleManager.isConnectedTo(address) && BleManager.isReady()) return
+        if (BleManager.isConnectedTo(address) && BleManager.isReady) return
         // Scanning is stopped and any current link dropped before the service connects to the new
         // address.
         BleManager.stopScan2()
-        if (BleManager.isReady()) {
+        if (BleManager.isReady) {
             BleManager.disconnect()
         }
         startService<ConnectDeviceService>(

@@ -103,7 +103,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         }
 
         // 位置权限已被授予，检查是否启用了GPS
-        val isOpen: Boolean = BleManager.ble.isLocationEnabled()
+        val isOpen: Boolean = BleManager.isLocationEnabled()
 
         if (!isOpen) {
             // 未打开GPS
@@ -114,14 +114,14 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         }
 
         // 如果未开启蓝牙，先打开蓝牙
-        if (!(BleManager.ble.isBluetoothEnabled())) {
-            BleManager.ble.enableBluetooth()
+        if (!(BleManager.isBluetoothEnabled())) {
+            BleManager.enableBluetooth()
             // The scan doesn't start in this call. The refresh button runs the whole check again.
             return
         }
 
         // 开始扫描设备
-        BleManager.ble.startScan()
+        BleManager.startScan()
     }
 
     /**
@@ -136,8 +136,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
                 .setText(R.id.tvMessage, getString(R.string.location_tips))
                 .setDoClick(R.id.tvCancel) {
                     it.dismiss()
-                    val message = getString(R.string.no_location_tips)
-                    ToastUtils.show(message)
+                    ToastUtils.show(getString(R.string.no_location_tips))
                 }
                 .setDoClick(R.id.tvOk) {
                     it.dismiss()
@@ -181,9 +180,9 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
 
     override fun onScanDevice(status: Int) {
         runOnUiThread {
-            if (status == 1) {
+            if (status == BleManager.STATE_SCANNING) {
                 mAdapter.addFooterView(footer)
-            } else if (status == 2) {
+            } else if (status == BleManager.STATE_STOPPED) {
                 mAdapter.removeFooterView(footer)
             }
         }
@@ -198,16 +197,16 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
      */
     override fun onBleDeviceResult(device: BluetoothDevice?, bytes: ByteArray?) {
         runOnUiThread {
-            device?.also { bd_device ->
-                if (mAdapter.data.find { it.address == bd_device.address } != null) return@also
+            device?.also { foundDevice ->
+                if (mAdapter.data.find { it.address == foundDevice.address } != null) return@also
                 // Devices with a null or empty name are never listed. The row shows a fixed string
                 // resource rather than the device's own name.
-                bd_device.name?.let {
+                foundDevice.name?.let {
                     if (it.isNotEmpty()) {
                         val data = BleDeviceData(
                             getString(R.string.device_name),
-                            bd_device.address,
-                            getType(bd_device.type)
+                            foundDevice.address,
+                            getType(foundDevice.type)
                         )
                         mAdapter.addData(data)
                     }
@@ -246,9 +245,9 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             // 连接设备
-            BleManager.ble.stopScan()
-            if (BleManager.ble.isConnected()) {
-                BleManager.ble.disconnect()
+            BleManager.stopScan()
+            if (BleManager.isReady) {
+                BleManager.disconnect()
             }
             // Marked before the service starts. onBleConnected or onBleConnectFailed clears the
             // mark.
@@ -258,20 +257,20 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
                 "deviceAddress" to mAdapter.data.get(position).address
             )
         }
-        BleManager.ble.addCallback(this)
+        BleManager.addListener(this)
     }
 
     override fun finish() {
         // Stopping the scan and removing the callback here keeps BLE events from reaching a
         // finished screen.
         super.finish()
-        BleManager.ble.stopScan()
-        BleManager.ble.removeCallback(this)
+        BleManager.stopScan()
+        BleManager.removeListener(this)
     }
 
     // Destroyed without finish too, on a configuration change: the callback goes with the screen.
     override fun onDestroy() {
-        BleManager.ble.removeCallback(this)
+        BleManager.removeListener(this)
         super.onDestroy()
     }
 }

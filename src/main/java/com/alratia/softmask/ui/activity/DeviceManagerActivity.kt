@@ -61,7 +61,7 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerBinding, DeviceM
                 val deviceAddress = viewModel.address
                 // Nothing happens when no address is saved or a device is already connected.
                 if(deviceAddress.isNotEmpty()){
-                        if (!BleManager.isConnect()){
+                        if (!BleManager.isReady){
                                 // 未连接 查看权限是否允许
                                 val isGranted = PermissionUtils.checkPermissions(
                                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -79,14 +79,14 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerBinding, DeviceM
                                         return
                                 }
                                 // 再看蓝牙是否打开
-                                if(!BleManager.isBlueEnable()){
+                                if(!BleManager.isBluetoothEnabled()){
                                         // Turning Bluetooth on also ends this tap, so connecting
                                         // needs another tap.
                                         BleManager.enableBluetooth()
                                         return
                                 }
                                 // 都允许之后，前去连接设备
-                                startService<ConnectDeviceService>(*arrayOf("deviceAddress" to deviceAddress))
+                                startService<ConnectDeviceService>("deviceAddress" to deviceAddress)
                         }
                 }
         }

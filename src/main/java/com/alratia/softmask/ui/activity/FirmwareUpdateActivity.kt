@@ -34,7 +34,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
 
     private fun dfuUpdate() {
         val path = ApkDownloader.dfuPath
-        val service = DfuServiceInitiator(viewModel.deviceAddress)
+        DfuServiceInitiator(viewModel.deviceAddress)
             .setDeviceName("正午时光")
             .setKeepBond(false)
             .setForceDfu(false)
@@ -43,8 +43,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
             .setPrepareDataObjectDelay(400)
             .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true)
             .setZip(path)
-
-        service.start(this, DfuService::class.java)
+            .start(this, DfuService::class.java)
     }
 
     private fun showDfuDialog(isSuccess: Boolean) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.common.ApkDownloader
@@ -48,8 +49,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             // Swiping is off, so pages change only through navigation taps and the page stays in
             // step with the selected tab.
             isUserInputEnabled = false
-            val fragmentAdapter = FragmentAdapter(supportFragmentManager, lifecycle, fragmentList)
-            adapter = fragmentAdapter
+            adapter = FragmentAdapter(supportFragmentManager, lifecycle, fragmentList)
 
             // The second entry starts selected, matching setCurrentItem(1) below.
             navigationAdapter.setList(
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 )
 
                 CustomDialog.Builder(this, view)
-                    .withSize(-2, -2)
+                    .withSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .withStyleRes(R.style.DialogTheme)
                     .withCancelableOnTouchOutside(!(data.forceUpdate == 3))
                     .withCancelable(!(data.forceUpdate == 3))
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         dialog.dismiss()
                     }
                     .addClickHandler(R.id.tvUpdate) { dialog ->
-                        ApkDownloader.instance.downloadApk(
+                        ApkDownloader.downloadApk(
                             this,
                             ServerSettings.baseUrl + "adminManager/downloadFile/" + data.id,
                             data.versionName
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        LiveDataBus.instance.with("evLoginOut", Boolean::class.java).observe(this, {
+        LiveDataBus.with("evLoginOut", Boolean::class.java).observe(this, {
             if (it) {
                 // The upload service is stopped before logout, then login is shown and this screen
                 // finishes.
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveDataBus.instance.remove2("evLoginOut")
+        LiveDataBus.remove2("evLoginOut")
         // The BLE link ends together with this activity, and the logout bus key is removed so
         // later observers start without it.
         BleManager.disconnect()

@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     private fun splashAnimator() {
         // Fades the logo from 0.2 to full opacity over 1.5 s. Only a normal end starts the check,
         // so a cancelled animation never navigates.
-        val animator = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivSplash), "alpha", 0.2f, 1f).apply {
+        ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivSplash), "alpha", 0.2f, 1f).apply {
             setDuration(1500L)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
@@ -136,14 +136,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
             })
-        }
-        animator.start()
+        }.start()
     }
 
     // First launch shows the guide pages; later launches check the location permissions
     private fun checkUserService() {
-        val agreed = isServiceAgreed
-        if (agreed) {
+        if (isServiceAgreed) {
             val permissionsGranted = PermissionUtils.hasPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -55,12 +55,12 @@ class UserFeedbackActivity : BaseActivity<ActivityUserFeedbackBinding, UserFeedb
             R.id.tvFeedbackCommit -> {
                 // Feedback type code: rbLike gives "2", rbGobComments "3", and any other choice or
                 // no selection (-1) gives "1".
-                val r = when (rgFeedback.checkedRadioButtonId) {
+                val feedbackType = when (rgFeedback.checkedRadioButtonId) {
                     R.id.rbLike -> "2"
                     R.id.rbGobComments -> "3"
                     else -> "1"
                 }
-                viewModel.feedbackCommit(r)
+                viewModel.feedbackCommit(feedbackType)
             }
         }
     }

@@ -81,10 +81,10 @@ class AppUpdateReceiver : BroadcastReceiver() {
                                 } else {
                                     val uri =
                                         Uri.parse("package:" + context.packageName)
-                                    val intent =
+                                    val settingsIntent =
                                         Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,uri)
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    context.startActivity(intent)
+                                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    context.startActivity(settingsIntent)
                                 }
                             } else {
                                 installNewVersionApp(context)
@@ -119,10 +119,10 @@ class AppUpdateReceiver : BroadcastReceiver() {
                 }
             }
         } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED == intent.action) {
-            val pendingIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
+            val downloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
             // Started from a receiver context, so a new task is required.
-            pendingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(pendingIntent)
+            downloadsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(downloadsIntent)
         }
     }
 }
