@@ -3,6 +3,7 @@ package com.alratia.softmask.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.common.EventNames
 import app.common.ViewCapture
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseFragment
@@ -32,9 +33,9 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
         // Reloads when "evResolveResult" posts true, but only while this fragment is visible. A
         // hidden fragment skips that update.
         LiveDataBus
-            .with("evResolveResult", Boolean::class.java)
-            .observe(this, Observer { aBoolean: Boolean ->
-                if (aBoolean && !this.isHidden) {
+            .with(EventNames.resolveResultEvent, Boolean::class.java)
+            .observe(this, Observer { resolved: Boolean ->
+                if (resolved && !this.isHidden) {
                     viewModel.getDayData()
                 }
             })
@@ -55,10 +56,10 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
                     .share()
             }
             R.id.ivLeft -> {
-                viewModel.getDayData("pre")
+                viewModel.getDayData(SleepDataViewModel.PREVIOUS_DIRECTION)
             }
             R.id.ivRight -> {
-                viewModel.getDayData("next")
+                viewModel.getDayData(SleepDataViewModel.NEXT_DIRECTION)
             }
         }
     }

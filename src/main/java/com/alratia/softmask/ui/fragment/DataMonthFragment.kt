@@ -12,7 +12,7 @@ import com.haibin.calendarview.CalendarView
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import com.haibin.calendarview.Calendar as c_2
+import com.haibin.calendarview.Calendar
 import kotlinx.android.synthetic.main.fragment_sleep_data_month.*
 
 class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMonthBinding, SleepDataViewModel>(),
@@ -35,11 +35,11 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
         binding.sleepState = this
         calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendar: c_2?) {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
 
             }
 
-            override fun onCalendarSelect(calendar: c_2?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 // Only a user's click changes the selected day. Selections made by the calendar
                 // itself are ignored.
                 if (!isClick) {

@@ -42,14 +42,14 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
      * Stateless objects hold no reference to the fragment, so the dialog cannot keep it alive.
      */
     private object DismissOkListener : (Dialog) -> Unit {
-        override fun invoke(dialogFragment: Dialog) {
-            dialogFragment.dismiss()
+        override fun invoke(dialog: Dialog) {
+            dialog.dismiss()
         }
     }
 
     private object DismissCancelListener : (Dialog) -> Unit {
-        override fun invoke(dialogFragment: Dialog) {
-            dialogFragment.dismiss()
+        override fun invoke(dialog: Dialog) {
+            dialog.dismiss()
         }
     }
 
@@ -79,15 +79,15 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
     override fun onClick(view: View) {
         when (view.id) {
             // These strings are passed to getWeekData unchanged.
-            R.id.ivLeft -> viewModel.getWeekData("pre")
-            R.id.ivRight -> viewModel.getWeekData("next")
+            R.id.ivLeft -> viewModel.getWeekData(SleepDataViewModel.PREVIOUS_DIRECTION)
+            R.id.ivRight -> viewModel.getWeekData(SleepDataViewModel.NEXT_DIRECTION)
             R.id.ivShare -> {
                 // The shared image is taken from the week scroll view, not the whole fragment
                 // view.
-                val view = requireView().findViewById<NestedScrollView>(R.id.svWeek)!!
+                val scrollView = requireView().findViewById<NestedScrollView>(R.id.svWeek)!!
                 ShareAction(activity)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
-                        .withMedia(UMImage(activity, ViewCapture.capture(view)))
+                        .withMedia(UMImage(activity, ViewCapture.capture(scrollView)))
                         .share()
             }
         }

@@ -35,7 +35,6 @@ import kotlinx.android.synthetic.main.fragment_sleep.*
 import me.jessyan.autosize.utils.ScreenUtils
 import org.jetbrains.anko.startService
 import org.jetbrains.anko.support.v4.startActivity
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), SleepViewModel.SleepOption {
     private var rotationAnimator: ObjectAnimator? = null
@@ -75,22 +74,21 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
      * closes only through tvEndSleep or a false sleepDialogShowing.
      */
     private val sleepDialog by lazy {
-        val contentView = DataBindingUtil.bind<DialogSleepBinding>(
+        val dialogBinding = DataBindingUtil.bind<DialogSleepBinding>(
             View.inflate(
                 context,
                 R.layout.dialog_sleep,
                 null
             )
         )
-        contentView?.apply {
+        dialogBinding?.apply {
             sleepOption = this@SleepFragment
             viewModel = this@SleepFragment.viewModel
             lifecycleOwner = this@SleepFragment
-            iconImage
         }
         CustomDialog.Builder(
             requireContext(),
-            contentView?.root
+            dialogBinding?.root
         )
             .withSize(
                 ScreenUtils2.getScreenWidth(),
@@ -109,8 +107,8 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
             initData()
             observeData(viewLifecycleOwner)
         }
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.sleepOption = this
+        binding.viewModel = viewModel
+        binding.sleepOption = this
         // The animator is built in a post so it is created after ivBg is attached and laid out.
         ivBg.post {
             rotationAnimator = ObjectAnimator.ofFloat(ivBg, "rotation", 0f, 360f)

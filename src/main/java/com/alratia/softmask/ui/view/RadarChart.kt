@@ -48,23 +48,20 @@ class RadarChart @JvmOverloads constructor(
 
     private val textRect = Rect()
 
-    private val paintLazy = lazy {
+    private val mPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
             textSize = spToPx(12f)
         }
     }
 
-    private val textPaintLazy = lazy {
+    private val mTextPaint: TextPaint by lazy {
         TextPaint().apply {
             isAntiAlias = true
             textSize = spToPx(12f)
             color = ContextCompat.getColor(context, R.color.color317DFF)
         }
     }
-
-    private val mPaint: Paint get() = paintLazy.value
-    private val mTextPaint: TextPaint get() = textPaintLazy.value
 
     /**
      * Ring i sits at basicRadius + i * netDis, so the default rings are at 22, 38, 54 and 70 dp.
@@ -73,13 +70,13 @@ class RadarChart @JvmOverloads constructor(
     var netCount = 4
 
     private fun drawNetText(
-        canvas: Canvas?, radarEntry: RadarEntry, startX: Float, startY: Float,
+        canvas: Canvas, radarEntry: RadarEntry, startX: Float, startY: Float,
         width: Int, align: Layout.Alignment
     ) {
         // Translating lets the layout draw at the origin, and restore undoes the shift for later
         // draws.
-        canvas?.save()
-        canvas?.translate(startX, startY)
+        canvas.save()
+        canvas.translate(startX, startY)
         // value.toInt() drops the fraction, so 7.9 is shown as 7.
         val text = "${radarEntry.desc}${radarEntry.value.toInt()}"
         // StaticLayout.Builder needs API 23; older versions use the constructor with spacing
@@ -95,7 +92,7 @@ class RadarChart @JvmOverloads constructor(
         }
 
         staticLayout.draw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -136,7 +133,7 @@ class RadarChart @JvmOverloads constructor(
             netPath.close()
         }
 
-        canvas?.drawPath(netPath, mPaint)
+        canvas.drawPath(netPath, mPaint)
 
         //只在 data 为五个的时候才会显示图标
         if (data.isNullOrEmpty() || data!!.size != 5) {
@@ -233,7 +230,7 @@ class RadarChart @JvmOverloads constructor(
             }
 
             // The dot is drawn before the polygon, so the translucent fill lies over it.
-            canvas?.drawCircle(startX, startY, dpToPx(2f), mPaint)
+            canvas.drawCircle(startX, startY, dpToPx(2f), mPaint)
         }
 
         // Joins the last vertex back to the first.
@@ -241,13 +238,13 @@ class RadarChart @JvmOverloads constructor(
 
         mPaint.style = Paint.Style.FILL
         mPaint.color = getColor(R.color.color317DFF_20)
-        canvas?.drawPath(radarPath, mPaint)
+        canvas.drawPath(radarPath, mPaint)
 
         // The outline is drawn after the fill so the fill can't cover it. mPaint is shared, so
         // style and colour are reset before each draw.
         mPaint.style = Paint.Style.STROKE
         mPaint.color = getColor(R.color.color317DFF)
-        canvas?.drawPath(radarPath, mPaint)
+        canvas.drawPath(radarPath, mPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -48,12 +48,12 @@ class CommandViewModel : BaseViewModel() {
             return
         }
         val data = mutableListOf<ByteArray>()
-        val toHexBytes = command.value!!.hexStringToBytes()
+        val commandBytes = command.value!!.hexStringToBytes()
         // The output buffer is twice the input size, and only the first length bytes reported by
         // encodebuffer are kept and sent.
-        val buffer = ByteArray(toHexBytes.size * 2)
-        val length = De_EnCodeUtil.encodebuffer(toHexBytes, toHexBytes.size, buffer);
-        val enCodeBuffer = buffer.copyOf(length);
+        val buffer = ByteArray(commandBytes.size * 2)
+        val length = De_EnCodeUtil.encodebuffer(commandBytes, commandBytes.size, buffer)
+        val enCodeBuffer = buffer.copyOf(length)
         Logger.d("De_EnCodeUtil", enCodeBuffer.toHexString())
         // This fills the same template that clearAll resets with an empty argument.
         encodeCom.value = String.format(

@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.common.BleManager
-import app.common.getString2 as i18n
+import app.common.EventNames
+import app.common.getString2
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.data.repository.SleepDataRepository
@@ -40,7 +41,7 @@ class DeviceManagerViewModel(
 
         // 获取设备名称
         private fun getDeviceName(): String {
-                return i18n(
+                return getString2(
                         if (address.isNotEmpty()) R.string.device_name
                         else R.string.no_device_info
                 )
@@ -48,7 +49,7 @@ class DeviceManagerViewModel(
 
         // 获取设备连接状态
         private fun getDeviceStatus(): String {
-                return i18n(
+                return getString2(
                         if (BleManager.isConnect()) R.string.connected
                         else R.string.disconnected
                 )
@@ -57,7 +58,7 @@ class DeviceManagerViewModel(
         // 更新设备
         fun setConnectStatusListener(lifecycleOwner: LifecycleOwner){
                 with(LiveDataBus){
-                        toObserve("evDevice", String::class.java)
+                        toObserve(EventNames.deviceEvent, String::class.java)
                                 .observe(lifecycleOwner, observer )
                 }
         }

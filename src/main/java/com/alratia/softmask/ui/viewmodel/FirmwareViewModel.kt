@@ -2,10 +2,11 @@ package com.alratia.softmask.ui.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.common.DataKeys
 import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.data.repository.DfuRepository
 import com.alratia.softmask.data.response.AppVersionData
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 
 class FirmwareViewModel(val repository: DfuRepository) :
     BaseViewModel() {
@@ -35,10 +36,10 @@ class FirmwareViewModel(val repository: DfuRepository) :
 
     //    检测是否更新硬件版本
     fun checkHardwareVersion() {
-        val para = o()
-        para.addProperty("mobileType", "1")
-        para.addProperty("versionCode", repository.localData.dfuCode.toString())
-        launch(block = { repository.getAppVersion(para) }, success = { it ->
+        val params = JsonObject()
+        params.addProperty(DataKeys.mobileTypeKey, "1")
+        params.addProperty(DataKeys.versionCodeKey, repository.localData.dfuCode.toString())
+        launch(block = { repository.getAppVersion(params) }, success = {
             it?.let {
                 // A suggested (2) or forced (3) update enables the update.
                 updateEnable.postValue(it.forceUpdate >= 2)

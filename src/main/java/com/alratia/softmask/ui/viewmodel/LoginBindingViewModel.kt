@@ -10,6 +10,7 @@ import com.alratia.softmask.utils.DownTimer
 import com.alratia.softmask.utils.LiveDataBus
 import com.alratia.softmask.utils.getString
 import com.alratia.softmask.utils.isValidMobile
+import app.common.EventNames
 import app.common.showToast
 import com.google.gson.JsonObject
 
@@ -46,29 +47,28 @@ class LoginBindingViewModel(
             showToast(getString(R.string.code_tip))
             return
         }
-        val jsonMap = JsonObject()
-        jsonMap.addProperty("userMobile", phoneNum)
-        jsonMap.addProperty("code", codeStr)
+        val params = JsonObject()
+        params.addProperty("userMobile", phoneNum)
+        params.addProperty("code", codeStr)
         // A missing map entry is sent as the text "null", because toString() on a null value
         // returns "null".
-        jsonMap.addProperty("otherType", loginMap["otherType"].toString())
-        jsonMap.addProperty("onlyId", loginMap["unionid"].toString())
-        jsonMap.addProperty("userName", loginMap["name"].toString())
-        jsonMap.addProperty("headImg", loginMap["iconurl"].toString())
-        jsonMap.addProperty("gender", loginMap["gender"].toString())
+        params.addProperty("otherType", loginMap["otherType"].toString())
+        params.addProperty("onlyId", loginMap["unionid"].toString())
+        params.addProperty("userName", loginMap["name"].toString())
+        params.addProperty("headImg", loginMap["iconurl"].toString())
+        params.addProperty("gender", loginMap["gender"].toString())
 
         launch(RequestOptions(isShowErrorToast = true), {
-            repository.fetchUserCredit(jsonMap)
+            repository.fetchUserCredit(params)
         }, {
             // A null result saves nothing and does not navigate.
             if (it != null) {
-                val mobile = it.mobile
                 // A null mobile is stored as an empty string.
-                repository.saveMobile(mobile ?: "")
+                repository.saveMobile(it.mobile ?: "")
                 repository.saveUser(it)
                 isGotoLogin.postValue(true)
                 // Broadcasts the login on "evLogin" so other screens observing it can react.
-                LiveDataBus.with("evLogin", Boolean::class.java).postValue(true)
+                LiveDataBus.with(EventNames.loginEvent, Boolean::class.java).postValue(true)
             }
         })
     }

@@ -73,8 +73,7 @@ class LoginViewModel(
             block = {userDataRepository.fetchUserDetail(jsonObject)},
             success = {
                 it?.let { userData ->
-                    val phone = userData.mobile
-                    userDataRepository.saveMobile(phone ?: "")
+                    userDataRepository.saveMobile(userData.mobile ?: "")
                     userDataRepository.saveUser(userData)
                     isGotoLogin.postValue(true)
                 }
@@ -94,8 +93,7 @@ class LoginViewModel(
             success = {
                 it?.let { userData ->
                     if (userData.bindingMobile) {
-                        val phone = userData.mobile
-                        userDataRepository.saveMobile(phone ?: "")
+                        userDataRepository.saveMobile(userData.mobile ?: "")
                         userDataRepository.saveUser(userData)
                         isGotoLogin.postValue(true)
                     } else {
@@ -180,13 +178,13 @@ class LoginViewModel(
                 override fun onCancel(platform: SHARE_MEDIA?, action: Int) {}
             })
         } else {
-            showToast(getString2(com.alratia.softmask.R.string.wx_install))
+            showToast(getString2(R.string.wx_install))
         }
     }
 
     fun codeTimeDowner() {
         val phone = phoneNum.value ?: ""
-        if (!(isValidMobile(phone))) {
+        if (!isValidMobile(phone)) {
             showToast(getString2(R.string.phone_tip))
             return
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.common.EventNames
 import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.data.response.UserData
@@ -39,10 +40,10 @@ class MineViewModel(
         super.onCleared()
         // Removes the "evInfoEdit" channel by key, which affects every observer of it, not only
         // this one.
-        LiveDataBus.remove<Boolean>("evInfoEdit")
+        LiveDataBus.remove<Boolean>(EventNames.infoEditEvent)
     }
 
     fun addInfoChangeObserver(lifecycleOwner: LifecycleOwner) {
-        LiveDataBus.with("evInfoEdit", Boolean::class.java).observe(lifecycleOwner, observer)
+        LiveDataBus.with(EventNames.infoEditEvent, Boolean::class.java).observe(lifecycleOwner, observer)
     }
 }

@@ -10,6 +10,7 @@ import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.DownTimer
 import com.alratia.softmask.utils.LiveDataBus
+import app.common.EventNames
 import app.common.getString2
 import com.alratia.softmask.utils.isLengthInInterval
 import com.alratia.softmask.utils.isLetterDigit
@@ -50,18 +51,18 @@ class RegisterViewModel(
     /* 注册 */
     private fun submitRegister(mobile: String, code: String, pwd: String, rePwd: String) {
         launch(UiState(isShowErrorToast = true), {
-            val o = JsonObject()
-            o.addProperty("mobile", mobile)
-            o.addProperty("code", code)
-            o.addProperty("passWord", pwd)
-            o.addProperty("rePassWord", rePwd)
-            userDataRepository.fetchUserLevel(o)
+            val params = JsonObject()
+            params.addProperty("mobile", mobile)
+            params.addProperty("code", code)
+            params.addProperty("passWord", pwd)
+            params.addProperty("rePassWord", rePwd)
+            userDataRepository.fetchUserLevel(params)
         }, { userData: UserData? ->
             userData?.let {
                 userDataRepository.saveMobile(userData.mobile ?: "")
                 userDataRepository.saveUser(userData)
                 isGotoLogin.postValue(true)
-                LiveDataBus.with("evLogin", Boolean::class.java).postValue(true)
+                LiveDataBus.with(EventNames.loginEvent, Boolean::class.java).postValue(true)
             }
         })
     }

@@ -23,24 +23,24 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         const val MONTH_DAY_FORMAT = "MM/dd"
     }
 
-    private var dayCurTemp = DateUtils.getTodayStartMillis()
+    private var curDayMillis = DateUtils.getTodayStartMillis()
     val isDayShow = MutableLiveData(true)
     val monthDay = MutableLiveData<Long>()
-    val dayTitle = MutableLiveData(DateUtils.formatDate(dayCurTemp, Companion.DATE_FORMAT) + "(今天)")
+    val dayTitle = MutableLiveData(DateUtils.formatDate(curDayMillis, DATE_FORMAT) + "(今天)")
     val dayDesc get() = dayTitle
     val refreshDone = MutableLiveData<Boolean>()
     val dayData = MutableLiveData<DataDay?>()
 
-    private var weekCurTemp = dayCurTemp
+    private var curWeekMillis = curDayMillis
     val weekTitle = MutableLiveData("")
     val weekData = MutableLiveData<DataWeek?>()
 
-    private var monthCurTemp = dayCurTemp
+    private var curMonthMillis = curDayMillis
 
     /** Returns the year and month of the currently shown month. */
     fun getCurMonth(): IntArray = intArrayOf(
-        DateUtils.formatDate(monthCurTemp, "yyyy").toInt(),
-        DateUtils.formatDate(monthCurTemp, "MM").toInt()
+        DateUtils.formatDate(curMonthMillis, "yyyy").toInt(),
+        DateUtils.formatDate(curMonthMillis, "MM").toInt()
     )
 
     val monthTitle = MutableLiveData("")
@@ -62,26 +62,26 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
      * Moves the day view's position, so the next getDayData() without a direction fetches this
      * day.
      */
-    fun setMonthDay(dayTemp: Long) {
-        dayCurTemp = dayTemp
-        monthDay.value = dayTemp
+    fun setMonthDay(dayMillis: Long) {
+        curDayMillis = dayMillis
+        monthDay.value = dayMillis
     }
 
-    fun getWeekData(weekLine: String = "") {
+    fun getWeekData(direction: String = "") {
         // Shift by one week in milliseconds
-        weekCurTemp = when (weekLine) {
+        curWeekMillis = when (direction) {
             // 604800000 ms is 7 × 24 × 3600 × 1000. Any other value, including the empty default,
             // reloads the current week without shifting it.
-            NEXT_DIRECTION -> weekCurTemp + 604800000L
-            PREVIOUS_DIRECTION -> weekCurTemp - 604800000L
-            else -> weekCurTemp
+            NEXT_DIRECTION -> curWeekMillis + 604800000L
+            PREVIOUS_DIRECTION -> curWeekMillis - 604800000L
+            else -> curWeekMillis
         }
         // This range is formatted as MM/dd only for the title. The request below uses a second
         // call with the default format.
-        val weekRange = DateUtils.getWeekRange(weekCurTemp, MONTH_DAY_FORMAT)
+        val weekRange = DateUtils.getWeekRange(curWeekMillis, MONTH_DAY_FORMAT)
         weekTitle.value =
-            if (DateUtils.isInCurrentWeek(weekCurTemp)) "本周（" + weekRange[0] + "-" + weekRange[1] + "）" else weekRange[0] + "-" + weekRange[1]
-        val week = DateUtils.getWeekRange(weekCurTemp)
+            if (DateUtils.isInCurrentWeek(curWeekMillis)) "本周（" + weekRange[0] + "-" + weekRange[1] + "）" else weekRange[0] + "-" + weekRange[1]
+        val week = DateUtils.getWeekRange(curWeekMillis)
         launch(UiState(isShowLoadingProgressBar = true), {
             repository.getDataOfWeek(JsonObject().apply {
                 addProperty("startDate", week[0])
@@ -98,24 +98,24 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         })
     }
 
-    fun getDayData(dateLine: String = "") {
+    fun getDayData(direction: String = "") {
         // Shift by one day in milliseconds
-        dayCurTemp = when (dateLine) {
-            // 86400000 ms is 24 × 3600 × 1000. An empty dateLine reloads the current day, which is
+        curDayMillis = when (direction) {
+            // 86400000 ms is 24 × 3600 × 1000. An empty direction reloads the current day, which is
             // how a day picked by setMonthDay gets loaded.
-            NEXT_DIRECTION -> dayCurTemp + 86400000L
-            PREVIOUS_DIRECTION -> dayCurTemp - 86400000L
-            else -> dayCurTemp
+            NEXT_DIRECTION -> curDayMillis + 86400000L
+            PREVIOUS_DIRECTION -> curDayMillis - 86400000L
+            else -> curDayMillis
         }
         dayTitle.value =
-            if (DateUtils.isSameDay(dayCurTemp)) "今天（" + DateUtils.formatDate(dayCurTemp, Companion.DATE_FORMAT) + "）"
+            if (DateUtils.isSameDay(curDayMillis)) "今天（" + DateUtils.formatDate(curDayMillis, DATE_FORMAT) + "）"
             else DateUtils.formatDate(
-                dayCurTemp,
-                Companion.DATE_FORMAT
+                curDayMillis,
+                DATE_FORMAT
             )
         launch(UiState(isShowLoadingProgressBar = true), {
             repository.getDataOfDay(JsonObject().apply {
-                addProperty("dataTime", DateUtils.formatDate(dayCurTemp))
+                addProperty("dataTime", DateUtils.formatDate(curDayMillis))
             })
         }, {
             dayData.value = it
@@ -127,8 +127,8 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     }
 
     fun getMonthData(year: Int = 0, month: Int = 0) {
-        monthCurTemp = DateUtils.getMonthMills(year, month)
-        Logger.debug("getMonthMills", monthCurTemp.toString())
+        curMonthMillis = DateUtils.getMonthMills(year, month)
+        Logger.debug("getMonthMills", curMonthMillis.toString())
         val yearStr = year.toString()
         // Pads to two digits, for example 3 becomes "03". This is needed for the title and for the
         // "yyyy-MM-01" string checked against the current month.
@@ -147,22 +147,22 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
             val map = mutableMapOf<String, Calendar>()
             if (it != null) {
                 it.monthPointVos?.forEach { data ->
-                    val s = data.sleepTime.split("-")
-                    val year1: Int
-                    val month1: Int
+                    val dateParts = data.sleepTime.split("-")
+                    val pointYear: Int
+                    val pointMonth: Int
                     // When userStatus is 0, the point's year and month come from the current date,
                     // and only the day comes from sleepTime.
                     if (it.userStatus == 0) {
-                        year1 = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
-                        month1 = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
+                        pointYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                        pointMonth = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
                     } else {
-                        year1 = s[0].toInt()
-                        month1 = s[1].toInt()
+                        pointYear = dateParts[0].toInt()
+                        pointMonth = dateParts[1].toInt()
                     }
                     val calendar = Calendar()
-                    calendar.year = year1
-                    calendar.month = month1
-                    calendar.day = s[2].toInt()
+                    calendar.year = pointYear
+                    calendar.month = pointMonth
+                    calendar.day = dateParts[2].toInt()
                     when (data.level) {
                         1 -> {
                             calendar.schemeColor = getColor(R.color.colorE02020)

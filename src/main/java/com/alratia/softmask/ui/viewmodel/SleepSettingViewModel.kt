@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.common.DataKeys
+import app.common.EventNames
 import com.alratia.softmask.base.BaseViewModel
 import app.data.repository.SleepDataRepository
 import com.alratia.softmask.data.response.MusicData
@@ -30,12 +32,12 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     val settingInfo: MutableLiveData<SleepSettingData> = MutableLiveData<SleepSettingData>(repository.localData.sleepSettingData)
 
-    var curSleepMusic1 = MutableLiveData<MusicData>(repository.localData.sleepSettingData.sleepMusic)       //当前播放的音乐(睡眠)
-    var curWakeMusic1 = MutableLiveData<MusicData>(repository.localData.sleepSettingData.wakeMusic)         //当前播放的音乐(唤醒)
+    var curSleepMusic = MutableLiveData<MusicData>(repository.localData.sleepSettingData.sleepMusic)       //当前播放的音乐(睡眠)
+    var curWakeMusic = MutableLiveData<MusicData>(repository.localData.sleepSettingData.wakeMusic)         //当前播放的音乐(唤醒)
 
     // The names the binding reads.
-    val sleepMusic get() = curSleepMusic1
-    val wakeMusic get() = curWakeMusic1
+    val sleepMusic get() = curSleepMusic
+    val wakeMusic get() = curWakeMusic
     val settingData get() = settingInfo
     val firstLoopData get() = hourData
     val firstLoopIndex get() = hourPos
@@ -51,7 +53,7 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
     private val sleepObserver: Observer<MusicData> by lazy {
         object : Observer<MusicData> {
             override fun onChanged(data: MusicData) {
-                curSleepMusic1.postValue(data)
+                curSleepMusic.postValue(data)
             }
 
         }
@@ -60,7 +62,7 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
     private val wakeObserver: Observer<MusicData> by lazy {
         object : Observer<MusicData> {
             override fun onChanged(data: MusicData) {
-                curWakeMusic1.postValue(data)
+                curWakeMusic.postValue(data)
             }
         }
     }
@@ -70,22 +72,22 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
     fun saveInfo(clockInfo: String, isSleepMusicOpen: Boolean, isSleepLightOpen: Boolean, isWakeMusicOpen: Boolean, isWakeLightOpen: Boolean, isWaveOpen: Boolean, isWakeSmartOpen: Boolean, rotateSpeed: Int) {
         // The music values are updated through postValue, so a change posted just before this call
         // may not be included yet; either can be null.
-        val sleepClockTimer = SleepSettingData(clockInfo, curSleepMusic1.value, isSleepMusicOpen, isSleepLightOpen, curWakeMusic1.value, isWakeMusicOpen, isWakeLightOpen, isWakeSmartOpen, isWaveOpen, rotateSpeed)
-        repository.localData.saveSleepSetting(sleepClockTimer)
+        val sleepSetting = SleepSettingData(clockInfo, curSleepMusic.value, isSleepMusicOpen, isSleepLightOpen, curWakeMusic.value, isWakeMusicOpen, isWakeLightOpen, isWakeSmartOpen, isWaveOpen, rotateSpeed)
+        repository.localData.saveSleepSetting(sleepSetting)
         // setValue, so saveInfo must run on the main thread.
         isSaved.value = true
 
-        // Posted only after saveSettingData returns, so anything reacting to "evSave" can read the
+        // Posted only after saveSleepSetting returns, so anything reacting to "evSave" can read the
         // stored settings.
         LiveDataBus.instance
-                .with("evSave", Boolean::class.java)
+                .with(EventNames.saveEvent, Boolean::class.java)
                 .postValue(true)
     }
 
 
     //监听睡眠音乐的变化
     fun setSleepMusicListener(lifecycleOwner: LifecycleOwner) {
-        LiveDataBus.instance.with("sleepMusicTag", MusicData::class.java)
+        LiveDataBus.instance.with(DataKeys.sleepMusicTagKey, MusicData::class.java)
                 .observe(lifecycleOwner, sleepObserver)
     }
 
@@ -100,14 +102,14 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     //监听唤醒音乐的变化
     fun setWakeMusicListener(lifecycleOwner: LifecycleOwner) {
-        LiveDataBus.instance.with("wakeMusicTag", MusicData::class.java)
+        LiveDataBus.instance.with(DataKeys.wakeMusicTagKey, MusicData::class.java)
                 .observe(lifecycleOwner, wakeObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        LiveDataBus.instance.remove2("sleepMusicTag")
-        LiveDataBus.instance.remove2("wakeMusicTag")
+        LiveDataBus.instance.remove2(DataKeys.sleepMusicTagKey)
+        LiveDataBus.instance.remove2(DataKeys.wakeMusicTagKey)
     }
 
 

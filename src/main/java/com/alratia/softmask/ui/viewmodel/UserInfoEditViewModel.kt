@@ -2,6 +2,7 @@ package com.alratia.softmask.ui.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.common.EventNames
 import app.common.getString2
 import app.common.showToast
 import app.ui.state.UiState
@@ -11,7 +12,7 @@ import com.alratia.softmask.data.repository.UserDataRepository
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.LiveDataBus
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,7 +113,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
         }
 
         // A null sex is sent as "1", the MALE code.
-        commitUserInfo(header, nickName, sex ?: "1", age, height, weight, jobCode, job)
+        commitUserInfo(header, nickName, sex ?: MALE, age, height, weight, jobCode, job)
     }
 
     private fun commitUserInfo(
@@ -125,7 +126,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
         userJob: String,
         userJobName: String
     ) {
-        val param = o().apply {
+        val param = JsonObject().apply {
             addProperty("headImg", header)
             addProperty("name", userNickName)
             addProperty("gender", sex)
@@ -145,7 +146,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
                     name = userNickName
                     // Saved back as the server's text, not the "1"/"0" code or a localized string,
                     // so the local copy keeps the same form as the field read above.
-                    gender = if ("1" == sex) "男" else "女"
+                    gender = if (MALE == sex) "男" else "女"
                     age = userAge
                     height = userHeight
                     weight = userWeight
@@ -156,7 +157,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
                 }
             }
             showToast(getString2(R.string.save_info_successful))
-            LiveDataBus.instance.with("evInfoEdit", Boolean::class.java)
+            LiveDataBus.instance.with(EventNames.infoEditEvent, Boolean::class.java)
                 .postValue(true)
             isFinish.value = true
         })
