@@ -53,7 +53,7 @@ object ActivityStack {
         if (activities.contains(activity)) {
             ValueHolder(activities.remove(activity))
         } else {
-            IdlePlayerEvent
+            Empty
         }
     }
 }

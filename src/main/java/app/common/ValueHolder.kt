@@ -1,6 +1,6 @@
 package app.common
 
 /**
- * Carries one value as a PlayerEvent typed by that value.
+ * Carries one value as an Outcome typed by that value.
  */
-class ValueHolder<T>(val value: T):PlayerEvent<T>()
+class ValueHolder<T>(val value: T) : Outcome<T>()

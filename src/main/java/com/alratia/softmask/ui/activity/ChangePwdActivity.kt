@@ -6,8 +6,8 @@ import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.databinding.ActivityChangePwdBinding
 import com.alratia.softmask.ui.viewmodel.ChangePwdViewModel
-import com.alratia.softmask.utils.Otherwise
-import com.alratia.softmask.utils.WithData
+import app.common.Empty
+import app.common.ValueHolder
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,11 +22,11 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding, ChangePwdViewMo
         viewModel.changeResult.observe(this, Observer<Boolean> {
             // 结果为 true 时关闭界面
             if (it) {
-                // finish() runs while building the argument, so the screen closes and the WithData
+                // finish() runs while building the argument, so the screen closes and the ValueHolder
                 // value is discarded.
-                WithData(finish())
+                ValueHolder(finish())
             } else {
-                Otherwise
+                Empty
             }
         })
     }
