@@ -8,7 +8,6 @@ import com.alratia.softmask.R
 import java.io.File
 
 object ApkDownloader {
-    val instance: ApkDownloader get() = this
 
     /**
      * -1 means no download is tracked; any other value is the id DownloadManager returned from

@@ -61,21 +61,6 @@ object BleManager {
      */
     val isReady: Boolean get() = adapter != null && connected && gatt?.services != null
 
-    /**
-     * The names callers written for the other versions of this manager use.
-     */
-    @JvmName("isReadyNow")
-    fun isReady() = isReady
-    fun isConnect() = isReady
-    fun isConnected() = isReady
-    fun isBlueEnable() = isBluetoothEnabled()
-    fun openBluetooth() = enableBluetooth()
-    val ble: BleManager get() = this
-    fun startScan() = startScan2()
-    fun stopScan() = stopScan2()
-    fun addCallback(listener: Listener) = addListener(listener)
-    fun removeCallback(listener: Listener) = removeListener(listener)
-
     private val leScanCallback = LegacyScanCallback()
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -86,7 +71,7 @@ object BleManager {
      * from inside a callback.
      */
     private fun dispatchScanResult(device: BluetoothDevice?, bytes: ByteArray?) {
-        listeners.forEach { it.onScanResult2(device, bytes) }
+        listeners.forEach { it.onScanResult(device, bytes) }
     }
 
     private fun dispatchDisconnect() {
@@ -128,7 +113,7 @@ object BleManager {
         }
     }
 
-    fun stopScan2() {
+    fun stopScan() {
         // Cleared before the guards, so a pending timeout cannot fire after any stop call.
         handler.removeMessages(SCAN_TIMEOUT_MSG)
 
@@ -142,7 +127,7 @@ object BleManager {
         }
         scanning = false
 
-        // The same API branch as startScan2, so the callback object that started the scan is the
+        // The same API branch as startScan, so the callback object that started the scan is the
         // one that stops it. The scanner is null while Bluetooth is off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             adapter.bluetoothLeScanner?.stopScan(scanCallback)
@@ -221,11 +206,11 @@ object BleManager {
         gatt = adapter.getRemoteDevice(macAddress).connectGatt(App.instance, false, GattCallback())
     }
 
-    fun startScan2() {
+    fun startScan() {
 
         // Restarting resets the timeout, and listeners see STOPPED before SCANNING.
         if (scanning) {
-            stopScan2()
+            stopScan()
         }
 
         if (adapter == null) {
@@ -252,7 +237,7 @@ object BleManager {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == SCAN_TIMEOUT_MSG) {
-                stopScan2()
+                stopScan()
             }
         }
     }
@@ -261,7 +246,7 @@ object BleManager {
 
         override fun onCharacteristicChanged(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?) {
             super.onCharacteristicChanged(gatt, characteristic)
-            listeners.forEach { it.onCharacteristicChanged2(gatt, characteristic) }
+            listeners.forEach { it.onCharacteristicChanged(gatt, characteristic) }
             characteristic?.let {
                 Logger.log(TAG, "onCharacteristicChanged: ${it.value.toHexString()}")
                 // The value is taken now: the next notification replaces it in the same characteristic.
@@ -294,9 +279,9 @@ object BleManager {
                 connectedAddress = gatt.device.address
                 connected = true
                 // The write characteristic is chosen before the listeners run, so writeBytes
-                // called from onServicesDiscovered2 uses this device's UUIDs.
+                // called from onServicesDiscovered uses this device's UUIDs.
                 dispatchServices(gatt.device, gatt.services)
-                listeners.forEach { it.onServicesDiscovered2(gatt.device, gatt.services) }
+                listeners.forEach { it.onServicesDiscovered(gatt.device, gatt.services) }
             } else {
                 dispatchDisconnect()
             }
@@ -309,7 +294,7 @@ object BleManager {
         override fun onScanFailed(errorCode: Int) {
             super.onScanFailed(errorCode)
 
-            listeners.forEach { it.onScanFailed2() }
+            listeners.forEach { it.onScanFailed() }
         }
 
         override fun onScanResult(callbackType: Int, result: ScanResult?) {
@@ -331,21 +316,14 @@ object BleManager {
     }
 
     /**
-     * Every method has a default, so an implementer overrides only what it needs. The device
-     * screens override the second set of names, which the first set hands on to.
+     * Every method has an empty default, so an implementer overrides only what it needs.
      */
     interface Listener {
-        fun onScanResult2(device: BluetoothDevice?, bytes: ByteArray?) = onBleDeviceResult(device, bytes)
-        fun onScanFailed2() = onScanFailed()
-        fun onServicesDiscovered2(device: BluetoothDevice, services: List<BluetoothGattService>) = onBleConnected(device, services)
-        fun onCharacteristicChanged2(gatt: BluetoothGatt?, char: BluetoothGattCharacteristic?) {}
-        fun onDisconnected() = onBleConnectFailed()
-        fun onScanStateChanged(state: Int) = onScanDevice(state)
-
-        fun onBleDeviceResult(device: BluetoothDevice?, bytes: ByteArray?) {}
+        fun onScanResult(device: BluetoothDevice?, bytes: ByteArray?) {}
         fun onScanFailed() {}
-        fun onBleConnected(device: BluetoothDevice, list: List<BluetoothGattService>) {}
-        fun onBleConnectFailed() {}
-        fun onScanDevice(status: Int) {}
+        fun onServicesDiscovered(device: BluetoothDevice, services: List<BluetoothGattService>) {}
+        fun onCharacteristicChanged(gatt: BluetoothGatt?, char: BluetoothGattCharacteristic?) {}
+        fun onDisconnected() {}
+        fun onScanStateChanged(state: Int) {}
     }
 }

@@ -76,12 +76,6 @@ class CustomDialog(private val builder: Builder) : Dialog(builder.context, build
         val listeners: MutableMap<Int, (dialog: Dialog) -> Unit> = mutableMapOf()
         var onDismissListener: DialogInterface.OnDismissListener? = null
 
-        fun withStyleRes(styleRes: Int) = setStyleRes(styleRes)
-        fun withSize(width: Int, height: Int) = setSize(width, height)
-        fun withCancelable(cancelable: Boolean) = setCancelable(cancelable)
-        fun withCancelableOnTouchOutside(cancelable: Boolean) = setCancelableOnTouchOutside(cancelable)
-        fun addClickHandler(viewId: Int, listener: (dialog: Dialog) -> Unit) = setOnClickListener(viewId, listener)
-
         fun build(): CustomDialog {
             return CustomDialog(this)
         }
@@ -109,7 +103,7 @@ class CustomDialog(private val builder: Builder) : Dialog(builder.context, build
          * Attached to the view right away and not handed the dialog; a missing id or view is
          * skipped silently.
          */
-        fun setOnClickListener2(viewId: Int, listener: View.OnClickListener): Builder {
+        fun setViewClickListener(viewId: Int, listener: View.OnClickListener): Builder {
             customView?.findViewById<View>(viewId)?.setOnClickListener(listener)
             return this
         }

@@ -9,9 +9,6 @@ import org.json.JSONObject
 
 @SuppressLint("SimpleDateFormat")
 object DateUtils {
-    val instance: DateUtils get() = this
-
-    fun getMonthMills(year: Int, month: Int) = getMonthStartMillis(year, month)
 
     /**
      * One formatter serves every call; each call applies its own pattern first, so no call

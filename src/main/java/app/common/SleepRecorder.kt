@@ -39,7 +39,7 @@ object SleepRecorder:KoinComponent {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // The message object's text is the session key. With obj "123" the folder is
-                // <external>/<mobile2>/123 and the files are <mobile2>_123_raw.dat and so on.
+                // <external>/<mobile>/123 and the files are <mobile>_123_raw.dat and so on.
                 val sessionKey = msg.obj?.toString()
                 val sleepSettings = settings.sleepSettingData
                 // Every start or stop resets the flush counter used by onBleData.
@@ -65,16 +65,16 @@ object SleepRecorder:KoinComponent {
                         // The list is taken before the archive is created in the same folder, so
                         // the zip never contains itself.
                         val fileList = folder.listFiles()
-                        val archiveFile = File(filePath, settings.mobile2 + "_" + folder.name + ".zip")
+                        val archiveFile = File(filePath, settings.mobile + "_" + folder.name + ".zip")
                         ZipUtils.zip(fileList, archiveFile)
                         resultListener?.onFileReady(filePath, archiveFile)
                     }
                     // 开始记录：创建目录和数据文件，写入设置信息
                     MSG_START -> {
-                        val awakeTime = DateUtils.instance.getAwakeTimeMillis(sleepSettings.clockInfo)
+                        val awakeTime = DateUtils.getAwakeTimeMillis(sleepSettings.clockInfo)
                         Logger.log("getClockMills",awakeTime.toString())
-                        val parent = app.getExternalFilesDir(settings.mobile2)
-                        val fileName = settings.mobile2 + "_" + sessionKey
+                        val parent = app.getExternalFilesDir(settings.mobile)
+                        val fileName = settings.mobile + "_" + sessionKey
                         val file = File(parent, sessionKey.toString())
                         if (!file.exists()) {
                             file.mkdir()
@@ -134,18 +134,18 @@ object SleepRecorder:KoinComponent {
         when(packet[0]){
             // 0xA1：原始数据
             0xa1.toByte() -> rawWriter?.let {
-                val a1 = BLEInterface.parser_A1(packet)
-                it.write(a1.string)
+                val a1 = BLEInterface.parseA1(packet)
+                it.write(a1.line)
                 writtenCount++
             }
 
             // 0xA0：电量等其他数据
             0xa0.toByte() -> {
-                val a0 = BLEInterface.parser_A0(packet)
+                val a0 = BLEInterface.parseA0(packet)
                 // Battery updates go to the listener even when no recording is open.
-                resultListener?.onBatteryUpdate(a0.battery_level,a0.charging_status)
+                resultListener?.onBatteryUpdate(a0.batteryLevel,a0.chargingStatus)
                 otherWriter?.let {
-                    it.write(a0.string)
+                    it.write(a0.line)
                     writtenCount++
                 }
             }

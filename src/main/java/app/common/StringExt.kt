@@ -49,14 +49,14 @@ fun String.hexStringToInt() = BigInteger(this, 16).toInt()
 /**
  * True if any whitespace appears anywhere; an empty string gives false.
  */
-fun String.isContainSpace(): Boolean {
+fun String.containsWhitespace(): Boolean {
     val pattern = "\\s+"
     val p = Pattern.compile(pattern)
     val m = p.matcher(this)
     return m.find()
 }
 
-fun String.isLengthInterval(interval: IntRange): Boolean {
+fun String.isLengthInInterval(interval: IntRange): Boolean {
     // For a range built with `..`, both ends are inclusive.
     return length in interval
 }

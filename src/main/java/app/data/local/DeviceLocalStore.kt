@@ -14,7 +14,6 @@ class DeviceLocalStore(
     private val gson: Gson
 ) {
     val mobile: String by mmkvString(mmkv, "mobile", "")
-    val mobile2 get() = mobile
     /**
      * The default JSON is built when the store is constructed, taking the first files and wake
      * assets, or null if a folder cannot be listed.
@@ -65,7 +64,7 @@ class DeviceLocalStore(
     }
 
     private var deviceListJson: String by mmkvString(mmkv, "deviceList", "")
-    val deviceList2: MutableList<BleDeviceData>?
+    val deviceList: MutableList<BleDeviceData>?
         get() {
             // Gson returns null for the empty default string, so this can be null before any
             // device is saved.
@@ -79,7 +78,7 @@ class DeviceLocalStore(
      */
     fun updateDevice(data: BleDeviceData, isRemove: Boolean = false) {
         // Each read parses a new list, so edits count only once they are serialized back below.
-        val deviceList = deviceList2 ?: mutableListOf()
+        val deviceList = this.deviceList ?: mutableListOf()
         if (!isRemove) {
 
             this.deviceAddress = data.address

@@ -12,7 +12,7 @@ class UserLocalStore(private val mmkv: MMKV, private val gson: Gson) {
      * Parsed again on each read, so changes to the returned object persist only through
      * saveUserData.
      */
-    val userData2: UserData get() = gson.fromJson(userDataJson,UserData::class.java)
+    val userData: UserData get() = gson.fromJson(userDataJson,UserData::class.java)
 
     /**
      * Shares the "mobile" key with DeviceLocalStore.mobile.
@@ -34,6 +34,6 @@ class UserLocalStore(private val mmkv: MMKV, private val gson: Gson) {
             )
         )
     }
-    fun isNewUser(): Boolean = userData2.newUserFlag == 0
+    fun isNewUser(): Boolean = userData.newUserFlag == 0
 
 }

@@ -7,14 +7,14 @@ import com.alratia.softmask.data.response.ResponseBean
 import com.google.gson.JsonObject
 
 class AppVersionRepository(val localData: DeviceLocalStore,private val remoteData: AppVersionService){
-    suspend fun getAppVersion(params: JsonObject): ResponseBean<AppVersionData> {
+    suspend fun checkHardwareVersion(params: JsonObject): ResponseBean<AppVersionData> {
         return remoteData.checkHardwareVersion(params)
     }
 
     /**
      * Only stores deviceCode in the local device store; no remote call is made.
      */
-    fun trimLocalData(deviceCode: Int) {
+    fun saveDfuCode(deviceCode: Int) {
         localData.dfuCode = deviceCode
     }
 

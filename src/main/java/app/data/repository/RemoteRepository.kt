@@ -9,7 +9,7 @@ class RemoteRepository(private val remoteData: FeedbackService){
     /**
      * Forwards params to saveFeedback; the response body is untyped.
      */
-    suspend fun fetch(params: JsonObject):  ResponseBean<Any> {
+    suspend fun saveFeedback(params: JsonObject):  ResponseBean<Any> {
         return remoteData.saveFeedback(params)
     }
 

@@ -68,7 +68,7 @@ class SleepDataRepository(
     }
 
     val bleDevices: List<BleDeviceData>?
-        get() = localData.deviceList2
+        get() = localData.deviceList
 
     suspend fun getDataOfMonth(params: JsonObject): ResponseBean<MonthData> {
         return remoteData.getDataOfMonth(params)

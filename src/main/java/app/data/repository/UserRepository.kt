@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class UserRepository(private val userLocalData: UserLocalStore, private val userRemoteData: UserService){
 
-    suspend fun fetchUserInfo(params: JsonObject): ResponseBean<UserData> {
+    suspend fun refreshLogin(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.refreshLogin(params)
     }
 
@@ -33,14 +33,11 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
         userLocalData.saveUserData(userData)
     }
 
-    /**
-     * Sends params to the service's changePassword call.
-     */
-    suspend fun updateProfile(params: JsonObject):  ResponseBean<Any> {
+    suspend fun changePassword(params: JsonObject):  ResponseBean<Any> {
         return userRemoteData.changePassword(params)
     }
 
-    suspend fun fetchProfile(params: JsonObject): ResponseBean<UserData> {
+    suspend fun checkBinding(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.checkBinding(params)
     }
 
@@ -48,20 +45,14 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
         userLocalData.clearUserData()
     }
 
-    suspend fun updateUserSettings(params: JsonObject): ResponseBean<Any> {
+    suspend fun addUser(params: JsonObject): ResponseBean<Any> {
         return userRemoteData.addUser(params)
     }
 
-    /**
-     * Sends params to the service's forgetPassword call.
-     */
-    suspend fun deleteAccount(params: JsonObject): ResponseBean<Any> {
+    suspend fun forgetPassword(params: JsonObject): ResponseBean<Any> {
         return userRemoteData.forgetPassword(params)
     }
-    /**
-     * Passes key to sendCode.
-     */
-    suspend fun bindMobile(key: String): ResponseBean<Any> {
+    suspend fun sendCode(key: String): ResponseBean<Any> {
         return userRemoteData.sendCode(key)
     }
 
@@ -72,34 +63,34 @@ class UserRepository(private val userLocalData: UserLocalStore, private val user
     /**
      * Returns the locally stored mobile value without any network call.
      */
-    fun getSessionToken(): String {
+    fun getMobile(): String {
         return userLocalData.mobile
     }
 
-    fun getUserKey(): String {
+    fun getCookie(): String {
         return userLocalData.cookie
     }
 
     val userData: UserData
         get() {
-           return userLocalData.userData2
+           return userLocalData.userData
         }
     /**
-     * True when the stored cookie is non-empty. getUserKey returns that same cookie.
+     * True when the stored cookie is non-empty. getCookie returns that same cookie.
      */
     val isLoggedIn: Boolean
         get() = userLocalData.cookie.isNotEmpty()
 
 
-    suspend fun fetchUserDetail(params: JsonObject): ResponseBean<UserData> {
+    suspend fun loginUser(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.loginUser(params)
     }
 
-    suspend fun fetchUserCredit(params: JsonObject): ResponseBean<UserData> {
+    suspend fun bindOtherLogin(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.bindOtherLogin(params)
     }
 
-    suspend fun fetchUserLevel(params: JsonObject): ResponseBean<UserData> {
+    suspend fun registerMobile(params: JsonObject): ResponseBean<UserData> {
         return userRemoteData.registerMobile(params)
     }
 

@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 
 object NetworkModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        NetworkModule.defineNetworkModules(module)
+        defineNetworkModules(module)
     }
 
     /**

@@ -23,7 +23,7 @@ import org.koin.core.module.Module
  */
 object ViewModelModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        ViewModelModule.defineViewModels(module)
+        defineViewModels(module)
     }
 
     /**

@@ -9,5 +9,3 @@ data class UIState(
     val isShowErrorToast: Boolean = false,
     val isShowErrorView: Boolean = false
 )
-
-typealias UiState = UIState

@@ -24,8 +24,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
     lateinit var binding: B
     private var loadingDialog: Dialog? = null
 
-    fun binding(): B = binding
-
     /**
      * Resolves a view model from this screen's Koin scope, which falls back to the root scope.
      */

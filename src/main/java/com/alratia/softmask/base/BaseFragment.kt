@@ -22,7 +22,6 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     abstract val layoutRes: Int
     abstract val viewModel: VM
     lateinit var binding: B
-    val viewDataBinding: B get() = binding
 
     /**
      * Resolves a view model from this fragment's Koin scope, which falls back to the root scope.

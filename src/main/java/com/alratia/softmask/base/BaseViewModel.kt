@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.http.ApiConverterFactory
+import app.ui.state.UIState
 import com.alratia.softmask.data.network.ExceptionHandle
 import com.alratia.softmask.data.network.ResponseThrowable
 import com.alratia.softmask.data.response.ResponseBean

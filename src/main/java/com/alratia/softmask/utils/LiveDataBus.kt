@@ -16,13 +16,7 @@ object LiveDataBus {
 
     private val mHashMap by lazy { ConcurrentHashMap<String, LiveDataX<Any>>() }
 
-    val instance: LiveDataBus get() = this
-
     fun isAdd(key: String) = mHashMap.containsKey(key)
-
-    fun remove2(key: String) = remove<Any>(key)
-
-    fun <T> toObserve(key: String, type: Class<T>) = with(key, type)
 
     fun <T> remove(key: String): LiveDataX<T>? {
         if (isAdd(key)) {

@@ -109,7 +109,7 @@ class AccountJobsTest : AccountTest() {
             screen.type(R.id.etCode, server.lastCode(mobile)!!)
             screen.click(R.id.btnOk)
             assertEquals(main, screen.next().component!!.className)
-            assertEquals("Wei", store.userData2.name)
+            assertEquals("Wei", store.userData.name)
 
             val again = open<LoginActivity>()
             again.click(R.id.ivWxLogin)

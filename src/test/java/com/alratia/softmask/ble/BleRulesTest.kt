@@ -82,7 +82,7 @@ class BleRulesTest : BleTest() {
         StandInMask.idle()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(BleManager.isReady)
-        assertNull(store.deviceList2)
+        assertNull(store.deviceList)
         assertEquals("", store.deviceAddress)
 
         val command = start(CommandActivity::class.java)

@@ -33,7 +33,7 @@ class BleScreensTest : BleTest() {
         tap(discovered.row(0))
         runStartedService()
         // The screen hears of the link after the notifications are on, and saves the mask.
-        waitFor { BleManager.isReady && mask.notificationsOn && store.deviceList2 != null }
+        waitFor { BleManager.isReady && mask.notificationsOn && store.deviceList != null }
         assertEquals(mask.address, store.deviceAddress)
         assertEquals(0x0123, store.dfuCode)
 
@@ -51,7 +51,7 @@ class BleScreensTest : BleTest() {
         StandInMask.preparePhone()
         val mask = mask()
         val events = mutableListOf<String>()
-        LiveDataBus.remove2("evDevice")
+        LiveDataBus.remove<Any>("evDevice")
         LiveDataBus.with("evDevice", String::class.java).observeForever(Observer { events += it })
         RuntimeEnvironment.getApplication().startService(
             Intent(RuntimeEnvironment.getApplication(), ConnectDeviceService::class.java).putExtra("deviceAddress", mask.address)

@@ -27,8 +27,8 @@ private val users get() = KoinContextHandler.get().get<UserRepository>()
  * and the user as the register screen does. The user is new until the profile is saved.
  */
 fun signUp(server: StandInServer): UserData = runBlocking {
-    users.bindMobile(MOBILE)
-    val user = users.fetchUserLevel(JsonObject().apply {
+    users.sendCode(MOBILE)
+    val user = users.registerMobile(JsonObject().apply {
         addProperty("mobile", MOBILE)
         addProperty("code", server.lastCode(MOBILE))
         addProperty("passWord", PASSWORD.md5())
@@ -41,7 +41,7 @@ fun signUp(server: StandInServer): UserData = runBlocking {
 
 /** The user as the server keeps it, read by logging in again. */
 fun serverUser(): UserData = runBlocking {
-    users.fetchUserDetail(JsonObject().apply {
+    users.loginUser(JsonObject().apply {
         addProperty("userName", MOBILE)
         addProperty("passWord", PASSWORD.md5())
     }).result

@@ -12,6 +12,6 @@ data class DataHead(
     /**
      * Plan and actual times use one formatter, so they read alike.
      */
-    fun getPlanTime() = DateUtils.instance.formatDuration(planSleepTime)
-    fun getRealTime() = DateUtils.instance.formatDuration(actualSleepTime)
+    fun getPlanTime() = DateUtils.formatDuration(planSleepTime)
+    fun getRealTime() = DateUtils.formatDuration(actualSleepTime)
 }

@@ -3,7 +3,7 @@ package com.alratia.softmask.data.response
 import com.alratia.softmask.R
 import app.chart.model.LineEntry
 import app.chart.model.MultiBarEntry
-import com.alratia.softmask.util.getStringArray
+import app.common.getStringArray
 
 data class DataWeek(
     val userStatus: Int,

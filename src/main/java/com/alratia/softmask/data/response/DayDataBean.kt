@@ -19,13 +19,13 @@ data class DayDataBean(
 
 
     val planTime: String
-        get() = DateUtils.instance.formatDuration(planSleepTime)
+        get() = DateUtils.formatDuration(planSleepTime)
     /**
      * Recomputed on each read as endTime minus startTime; for example, 1000 and 4000 give a span
      * of 3000.
      */
     val realTime: String
-        get() = DateUtils.instance.formatDuration(endTime - startTime)
+        get() = DateUtils.formatDuration(endTime - startTime)
 
     val scoreStr: String
         get() = score.toString()

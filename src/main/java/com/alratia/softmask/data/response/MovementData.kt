@@ -5,7 +5,7 @@ import app.chart.model.ColorEntryList
 import app.chart.model.MultiLineEntry
 import app.common.DateUtils
 import app.common.getColor
-import app.common.getString2
+import app.common.getString
 
 /** 体动数据 */
 data class MovementData(
@@ -25,7 +25,7 @@ data class MovementData(
             DateUtils.formatDate(sleepStarTime +  xLength *2, "HH:mm"),
             DateUtils.formatDate(sleepEndTime, "HH:mm")
         )
-        val yValues = listOf("", getString2(R.string.movement), "", getString2(R.string.quietness), "")
+        val yValues = listOf("", getString(R.string.movement), "", getString(R.string.quietness), "")
         // A value of exactly 1f plots at 25; any other value plots at 75.
         return MultiLineEntry(
             listOf(

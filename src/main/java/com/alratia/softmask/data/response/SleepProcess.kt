@@ -5,7 +5,7 @@ import app.chart.model.ColorEntryList
 import app.chart.model.MultiLineEntry
 import app.common.DateUtils
 import app.common.getColor
-import app.common.getString2
+import app.common.getString
 
 /** 睡眠进程: the stage through the night, 0 awake, 1 dream, 2 light, 3 deep, yours and your peers' */
 data class SleepProcess(
@@ -19,8 +19,8 @@ data class SleepProcess(
         val xValues = (0..3).map { DateUtils.formatDate(sleepStarTime + xLength * it, "HH:mm") }
         // Deep sleep at the bottom, awake at the top.
         val yValues = listOf(
-            getString2(R.string.stage_deep), getString2(R.string.stage_light),
-            getString2(R.string.stage_dream), getString2(R.string.stage_awake)
+            getString(R.string.stage_deep), getString(R.string.stage_light),
+            getString(R.string.stage_dream), getString(R.string.stage_awake)
         )
         return MultiLineEntry(
             listOf(

@@ -2,7 +2,7 @@ package com.alratia.softmask.data.response
 
 import com.alratia.softmask.R
 import app.chart.model.RadarEntry
-import app.common.getString2
+import app.common.getString
 
 /** 睡眠雷达数据 */
 data class SleepRadar(
@@ -19,10 +19,10 @@ data class SleepRadar(
      */
     val data: List<RadarEntry>
         get() = listOf(
-            RadarEntry(getString2(R.string.r_durative), durative),
-            RadarEntry(getString2(R.string.r_complete), complete),
-            RadarEntry(getString2(R.string.r_relax), relax),
-            RadarEntry(getString2(R.string.r_effective), effective),
-            RadarEntry(getString2(R.string.r_steady), steady)
+            RadarEntry(getString(R.string.r_durative), durative),
+            RadarEntry(getString(R.string.r_complete), complete),
+            RadarEntry(getString(R.string.r_relax), relax),
+            RadarEntry(getString(R.string.r_effective), effective),
+            RadarEntry(getString(R.string.r_steady), steady)
         )
 }

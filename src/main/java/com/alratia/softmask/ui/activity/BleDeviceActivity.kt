@@ -58,8 +58,8 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
             rotateAnimator = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivLoading), "rotation", 0f, 360f)
             rotateAnimator?.duration = 2000L
             rotateAnimator?.interpolator = LinearInterpolator()
-            // Repeats forever, so the icon spins until onScanDevice(2), onScanFailed or finish
-            // cancels it.
+            // Repeats forever, so the icon spins until onScanStateChanged(STATE_STOPPED), onScanFailed
+            // or finish cancels it.
             rotateAnimator?.repeatCount = ValueAnimator.INFINITE
         }
         initListener()
@@ -128,22 +128,22 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
             BleManager.enableBluetooth()
             return
         }
-        BleManager.startScan2()
+        BleManager.startScan()
     }
 
     private fun enableGps() {
         val view = View.inflate(this, R.layout.dialog_tips, null)
         CustomDialog.Builder(this, view)
-                .withStyleRes(R.style.DialogTransparentTheme)
+                .setStyleRes(R.style.DialogTransparentTheme)
                 .setText(R.id.tvTitle, getString(R.string.tips))
                 .setText(R.id.tvMessage, getString(R.string.location_tips))
-                .addClickHandler(R.id.tvOk) {
+                .setOnClickListener(R.id.tvOk) {
                     it.dismiss()
                     startActivityForResult(Intent().apply {
                         action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                     }, DeviceListActivity.REQUEST_LOCATION)
                 }
-                .addClickHandler(R.id.tvCancel) {
+                .setOnClickListener(R.id.tvCancel) {
                     it.dismiss()
                     showToastWithGravity(getString(R.string.no_location_tips))
                 }
@@ -154,7 +154,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
     private var rotateAnimator: ObjectAnimator? = null
 
     // status 1: scan started, 2: scan stopped
-    override fun onScanDevice(status: Int) {
+    override fun onScanStateChanged(status: Int) {
         // Callbacks may arrive off the main thread, but the animator and toast must run on it.
         runOnUiThread {
             when (status) {
@@ -184,7 +184,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         else -> "unknown type"
     }
 
-    override fun onBleConnected(
+    override fun onServicesDiscovered(
             device: BluetoothDevice,
             list: List<BluetoothGattService>
     ) {
@@ -197,7 +197,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         viewModel.addDeviceUsed(deviceData)
     }
 
-    override fun onBleDeviceResult(device: BluetoothDevice?, bytes: ByteArray?) {
+    override fun onScanResult(device: BluetoothDevice?, bytes: ByteArray?) {
         runOnUiThread {
             if (device == null) return@runOnUiThread
             // Each address is listed once, so repeated adverts from the same device are ignored.
@@ -234,9 +234,9 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
     private fun showTips(item: BleDeviceData) {
         val view = View.inflate(this, R.layout.dialog_device_tips, null)
         CustomDialog.Builder(this, view)
-                .withStyleRes(R.style.DialogTransparentTheme)
+                .setStyleRes(R.style.DialogTransparentTheme)
                 .setText(R.id.tvTitle, String.format(getString(R.string.device_remove_title, item.name)))
-                .addClickHandler(R.id.tvOk) {
+                .setOnClickListener(R.id.tvOk) {
                     it.dismiss()
                     // The link is dropped only when the removed entry is the device currently
                     // connected.
@@ -245,7 +245,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                     }
                     viewModel.deleteDevice(item)
                 }
-                .addClickHandler(R.id.tvCancel) {
+                .setOnClickListener(R.id.tvCancel) {
                     it.dismiss()
                 }
                 .build()
@@ -260,19 +260,19 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         if (BleManager.isConnectedTo(address) && BleManager.isReady) return
         // Scanning is stopped and any current link dropped before the service connects to the new
         // address.
-        BleManager.stopScan2()
+        BleManager.stopScan()
         if (BleManager.isReady) {
             BleManager.disconnect()
         }
         startService<ConnectDeviceService>(
                 "deviceAddress" to address
         )
-        // onBleConnected stamps this onto the saved device, so it must match the row just tapped.
+        // onServicesDiscovered stamps this onto the saved device, so it must match the row just tapped.
         // It stays -1 until a connect starts from this screen.
         dfuCode = versionCode
     }
 
-    override fun onBleConnectFailed() {
+    override fun onDisconnected() {
         // Reloads the saved list after a failed connection.
         viewModel.getDeviceUsed()
     }
@@ -285,7 +285,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
         super.finish()
         rotateAnimator?.cancel()
         rotateAnimator = null
-        BleManager.stopScan2()
+        BleManager.stopScan()
         BleManager.removeListener(this)
     }
 

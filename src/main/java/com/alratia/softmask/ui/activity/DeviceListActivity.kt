@@ -155,7 +155,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         finish()
     }
 
-    override fun onBleConnectFailed() {
+    override fun onDisconnected() {
         runOnUiThread {
             updateConnectingItem()
         }
@@ -167,7 +167,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         }
     }
 
-    override fun onBleConnected(device: BluetoothDevice, list: List<BluetoothGattService>) {
+    override fun onServicesDiscovered(device: BluetoothDevice, list: List<BluetoothGattService>) {
         // 保存设备的address
         viewModel.saveDeviceAddress(device.address)
 
@@ -178,7 +178,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
         }
     }
 
-    override fun onScanDevice(status: Int) {
+    override fun onScanStateChanged(status: Int) {
         runOnUiThread {
             if (status == BleManager.STATE_SCANNING) {
                 mAdapter.addFooterView(footer)
@@ -195,7 +195,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
     /**
      * 发现新设备
      */
-    override fun onBleDeviceResult(device: BluetoothDevice?, bytes: ByteArray?) {
+    override fun onScanResult(device: BluetoothDevice?, bytes: ByteArray?) {
         runOnUiThread {
             device?.also { foundDevice ->
                 if (mAdapter.data.find { it.address == foundDevice.address } != null) return@also
@@ -249,7 +249,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
             if (BleManager.isReady) {
                 BleManager.disconnect()
             }
-            // Marked before the service starts. onBleConnected or onBleConnectFailed clears the
+            // Marked before the service starts. onServicesDiscovered or onDisconnected clears the
             // mark.
             updateConnectingItem(position)
 

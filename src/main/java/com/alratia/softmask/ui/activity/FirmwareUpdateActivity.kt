@@ -110,8 +110,8 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
                         (activity.viewModel.dfuUpdateData.versionCode / 100f).toString()
                     ) else activity.getString(R.string.dfu_failed_desc)
             }
-            val dialog = CustomDialog.Builder(activity, dialogBinding?.root).withStyleRes(R.style.DialogTransparentTheme)
-            dialog.addClickHandler(R.id.tvDfuSure) {
+            val dialog = CustomDialog.Builder(activity, dialogBinding?.root).setStyleRes(R.style.DialogTransparentTheme)
+            dialog.setOnClickListener(R.id.tvDfuSure) {
                 if (isSuccess) {
                     activity.viewModel.saveDfuCode()
                     activity.startService<ConnectDeviceService>("deviceAddress" to activity.viewModel.address)

@@ -39,7 +39,7 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
     override fun onClick(view: View) {
         when(view.id){
             R.id.btnOk -> viewModel.forgetPwd()
-            R.id.tvGetCode -> viewModel.codeTimeDowner()
+            R.id.tvGetCode -> viewModel.requestCode()
             // Clears just the phone field; other inputs keep their text.
             R.id.ivDelete -> findViewById<EditText>(R.id.etPhone)!!.setText("")
         }

@@ -45,7 +45,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
             R.id.tvCodeLogin -> viewModel.setLoginStyle(LoginViewModel.LOGIN_STYLE_CODE)
             R.id.tvPwdLogin -> viewModel.setLoginStyle(LoginViewModel.LOGIN_STYLE_PASSWORD)
             R.id.ivDelete -> viewModel.phoneNum.value = ""
-            R.id.tvGetCode -> viewModel.codeTimeDowner()
+            R.id.tvGetCode -> viewModel.requestCode()
             R.id.btnLogin -> viewModel.login()
             R.id.ivWxLogin -> viewModel.wxLogin(this)
             R.id.tvPwdForgot -> startActivity<ForgetPwdActivity>()

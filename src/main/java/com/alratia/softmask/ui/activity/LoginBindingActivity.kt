@@ -39,7 +39,7 @@ class LoginBindingActivity : BaseActivity<ActivityLoginBindingBinding, LoginBind
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.tvGetCode -> viewModel.codeTimeDowner()
+            R.id.tvGetCode -> viewModel.requestCode()
             // The clear icon shows while a code is typed.
             R.id.ivDelete -> viewModel.code.value = ""
             R.id.btnOk -> viewModel.bindingMobile(loginMap)

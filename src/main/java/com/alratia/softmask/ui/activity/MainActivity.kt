@@ -118,19 +118,19 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 )
 
                 CustomDialog.Builder(this, view)
-                    .withSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .withStyleRes(R.style.DialogTheme)
-                    .withCancelableOnTouchOutside(!(data.forceUpdate == 3))
-                    .withCancelable(!(data.forceUpdate == 3))
+                    .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setStyleRes(R.style.DialogTheme)
+                    .setCancelableOnTouchOutside(!(data.forceUpdate == 3))
+                    .setCancelable(!(data.forceUpdate == 3))
                     .setText(R.id.tvUpdateDesc, data.versionDesc)
                     .setVisibility(
                         R.id.ivClose,
                         !(data.forceUpdate == 3)
                     )
-                    .addClickHandler(R.id.ivClose) { dialog ->
+                    .setOnClickListener(R.id.ivClose) { dialog ->
                         dialog.dismiss()
                     }
-                    .addClickHandler(R.id.tvUpdate) { dialog ->
+                    .setOnClickListener(R.id.tvUpdate) { dialog ->
                         ApkDownloader.downloadApk(
                             this,
                             ServerSettings.baseUrl + "adminManager/downloadFile/" + data.id,
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveDataBus.remove2("evLoginOut")
+        LiveDataBus.remove<Any>("evLoginOut")
         // The BLE link ends together with this activity, and the logout bus key is removed so
         // later observers start without it.
         BleManager.disconnect()

@@ -48,7 +48,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
             }
 
             R.id.tvGetCode-> {
-                viewModel.codeTimeDowner()
+                viewModel.requestCode()
             }
 
             R.id.btnRegister -> {

@@ -180,14 +180,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     private fun showTipsDialog(title: String, msg: String, isPermissionRequest: Boolean = false) {
         val dialogView = View.inflate(this, R.layout.dialog_tips, null)
         CustomDialog.Builder(this, dialogView)
-            .withCancelableOnTouchOutside(!isPermissionRequest)
-            .withCancelable(!isPermissionRequest)
-            .withStyleRes(R.style.DialogTransparentTheme)
+            .setCancelableOnTouchOutside(!isPermissionRequest)
+            .setCancelable(!isPermissionRequest)
+            .setStyleRes(R.style.DialogTransparentTheme)
             .setText(R.id.tvTitle, title)
             .setText(R.id.tvMessage, msg)
             .setVisibility(R.id.tvCancel, false)
             .setVisibility(R.id.v3, false)
-            .addClickHandler(R.id.tvOk) { dialog ->
+            .setOnClickListener(R.id.tvOk) { dialog ->
                 dialog.dismiss()
                 if (isPermissionRequest) {
                     requestPermissions(

@@ -11,7 +11,7 @@ import com.alratia.softmask.databinding.ActivityUserInfoEditBinding
 import com.alratia.softmask.databinding.ViewPopupJobBinding
 import com.alratia.softmask.databinding.ViewPopupUserHeaderBinding
 import com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel
-import com.alratia.softmask.utils.UploadImgUtils
+import app.common.UploadHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoEditViewModel>(),
@@ -20,7 +20,7 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
     override val layoutRes: Int = R.layout.activity_user_info_edit
 
     override val viewModel: UserInfoEditViewModel by viewModel()
-    private val uploadImgUtil: UploadImgUtils by lazy { UploadImgUtils(this) }
+    private val uploadImgUtil: UploadHelper by lazy { UploadHelper(this) }
 
     private val popBinding: ViewPopupJobBinding? by lazy {
         DataBindingUtil.bind<ViewPopupJobBinding>(

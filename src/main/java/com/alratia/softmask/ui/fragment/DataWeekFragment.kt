@@ -56,11 +56,11 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
     private fun showTips() {
         val view = View.inflate(context, R.layout.dialog_tips, null)
         CustomDialog.Builder(requireContext(), view)
-                .withStyleRes(R.style.DialogTransparentTheme)
+                .setStyleRes(R.style.DialogTransparentTheme)
                 .setText(R.id.tvTitle, getString(R.string.avg_score_tips))
                 .setText(R.id.tvMessage, getString(R.string.avg_score_desc))
-                .addClickHandler(R.id.tvOk, DismissOkListener)
-                .addClickHandler(R.id.tvCancel, DismissCancelListener)
+                .setOnClickListener(R.id.tvOk, DismissOkListener)
+                .setOnClickListener(R.id.tvCancel, DismissCancelListener)
                 .build()
                 .showDialog()
     }

@@ -90,13 +90,13 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
             requireContext(),
             dialogBinding?.root
         )
-            .withSize(
+            .setSize(
                 ScreenUtils2.getScreenWidth(),
                 ScreenUtils2.getScreenHeight()
             )
-            .withStyleRes(R.style.DialogTransparentTheme)
-            .withCancelableOnTouchOutside(false)
-            .withCancelable(false)
+            .setStyleRes(R.style.DialogTransparentTheme)
+            .setCancelableOnTouchOutside(false)
+            .setCancelable(false)
             .build()
     }
     override val layoutRes: Int
@@ -252,14 +252,14 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
         CustomDialog.Builder(
             requireContext(),
             contentView
-        ).withStyleRes(R.style.DialogTransparentTheme)
+        ).setStyleRes(R.style.DialogTransparentTheme)
             .setText(R.id.tvTitle, getString(R.string.tips))
             .setText(R.id.tvMessage, getString(R.string.device_tips))
-            .addClickHandler(R.id.tvOk) {
+            .setOnClickListener(R.id.tvOk) {
                 it.dismiss()
                 startActivity<BleDeviceActivity>()
             }
-            .addClickHandler(
+            .setOnClickListener(
                 R.id.tvCancel
             ) {
                 it.dismiss()
@@ -272,14 +272,14 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
         CustomDialog.Builder(
             requireContext(),
             contentView
-        ).withStyleRes(R.style.DialogTransparentTheme)
+        ).setStyleRes(R.style.DialogTransparentTheme)
             .setText(R.id.tvTitle, getString(R.string.tips))
             .setText(R.id.tvMessage, getString(R.string.permission_tips))
-            .addClickHandler(R.id.tvOk) {
+            .setOnClickListener(R.id.tvOk) {
                 it.dismiss()
                 reConnectDevice()
             }
-            .addClickHandler(R.id.tvCancel) {
+            .setOnClickListener(R.id.tvCancel) {
                 it.dismiss()
             }
             .build()
@@ -291,15 +291,15 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
         CustomDialog.Builder(
             requireContext(),
             contentView
-        ).withStyleRes(R.style.DialogTransparentTheme)
+        ).setStyleRes(R.style.DialogTransparentTheme)
             .setText(R.id.tvTitle, getString(R.string.tips))
             .setText(R.id.tvMessage, getString(R.string.clock_tips))
-            .addClickHandler(R.id.tvOk) {
+            .setOnClickListener(R.id.tvOk) {
                 it.dismiss()
                 startActivity<SleepSettingActivity>()
                 viewModel.observeClockSetting(viewLifecycleOwner)
             }
-            .addClickHandler(R.id.tvCancel) {
+            .setOnClickListener(R.id.tvCancel) {
                 it.dismiss()
             }
             .build()
@@ -315,7 +315,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         } else if (!BleManager.isBluetoothEnabled()) {
-            BleManager.openBluetooth()
+            BleManager.enableBluetooth()
         } else {
             activity?.startService<ConnectDeviceService>("deviceAddress" to viewModel.deviceAddress)
         }
@@ -333,7 +333,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding, SleepViewModel>(), Slee
     private fun gotoSleep() {
         if (viewModel.deviceAddress.isEmpty()) {
             showDeviceTips()
-        } else if (!BleManager.isReady()) {
+        } else if (!BleManager.isReady) {
             showLocationTips()
         } else if (!viewModel.isClockSet()) {
             showClockTips()

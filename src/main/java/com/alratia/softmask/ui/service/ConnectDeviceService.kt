@@ -30,7 +30,7 @@ class ConnectDeviceService : Service(), BleManager.Listener {
         return START_NOT_STICKY
     }
 
-    override fun onServicesDiscovered2(device: BluetoothDevice, services: List<BluetoothGattService>) {
+    override fun onServicesDiscovered(device: BluetoothDevice, services: List<BluetoothGattService>) {
         LiveDataBus.with(EventNames.deviceEvent, String::class.java).postValue(device.address)
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.SleepDataRepository
+import app.data.repository.SleepDataRepository
 import com.alratia.softmask.data.response.BleDeviceData
 
 /**

@@ -5,21 +5,21 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.DataKeys
-import app.common.getString2
+import app.common.getString
 import app.common.showToast
-import app.ui.state.UiState
+import app.ui.state.UIState
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.UserDataRepository
-import com.alratia.softmask.utils.isLengthInInterval
-import com.alratia.softmask.utils.isLetterDigit
-import com.alratia.softmask.utils.md5
+import app.data.repository.UserRepository
+import app.common.isLengthInInterval
+import app.common.isLetterDigit
+import app.common.md5
 import com.google.gson.JsonObject
 
 /**
  * Changes the password of the signed-in user: the old one, the new one and its repeat.
  */
-class ChangePwdViewModel(private val userRepository: UserDataRepository) : BaseViewModel() {
+class ChangePwdViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
     interface ChangePwdClickListener : BaseViewModel.Handlers {
         fun onClick(view: View)
@@ -39,7 +39,7 @@ class ChangePwdViewModel(private val userRepository: UserDataRepository) : BaseV
     fun changePwd() {
         val oldPwd = firstPwd.value
         if (oldPwd.isNullOrEmpty()) {
-            showToast(getString2(R.string.pwd_tip))
+            showToast(getString(R.string.pwd_tip))
             return
         }
         val pwd = secondPwd.value
@@ -48,19 +48,19 @@ class ChangePwdViewModel(private val userRepository: UserDataRepository) : BaseV
             || !pwd.isLengthInInterval(6..16) || !rePwd.isLengthInInterval(6..16)
             || !pwd.isLetterDigit() || !rePwd.isLetterDigit()
         ) {
-            showToast(getString2(R.string.pwd_content_tip))
+            showToast(getString(R.string.pwd_content_tip))
             return
         }
         if (!TextUtils.equals(pwd, rePwd)) {
-            showToast(getString2(R.string.pwd_same_tip))
+            showToast(getString(R.string.pwd_same_tip))
             return
         }
-        launch(UiState(isShowErrorToast = true), {
+        launch(UIState(isShowErrorToast = true), {
             val params = JsonObject()
             params.addProperty(DataKeys.oldPassWordKey, oldPwd.md5())
             params.addProperty(DataKeys.newPassWordKey, pwd.md5())
             params.addProperty(DataKeys.reNewPassWordKey, rePwd.md5())
-            userRepository.updateProfile(params)
+            userRepository.changePassword(params)
         }, {
             _changeResult.value = true
         })

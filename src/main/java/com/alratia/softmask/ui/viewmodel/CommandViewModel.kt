@@ -8,7 +8,7 @@ import com.alratia.softmask.base.BaseViewModel
 import com.alratia.softmask.utils.De_EnCodeUtil
 import app.common.BleManager
 import app.common.Logger
-import app.common.getString2
+import app.common.getString
 import app.common.hexStringToBytes
 import app.common.showToastWithGravity
 import app.common.toHexString
@@ -20,7 +20,7 @@ class CommandViewModel : BaseViewModel() {
     val command = MutableLiveData<String>()
     val encodeCom = MutableLiveData<String>(
         String.format(
-            getString2(R.string.encode_command),
+            getString(R.string.encode_command),
             ""
         )
     )
@@ -31,7 +31,7 @@ class CommandViewModel : BaseViewModel() {
     fun clearAll() {
         command.value = ""
         encodeCom.value = String.format(
-            getString2(R.string.encode_command),
+            getString(R.string.encode_command),
             ""
         )
     }
@@ -43,7 +43,7 @@ class CommandViewModel : BaseViewModel() {
             showToastWithGravity("不能输入空的命令")
             return
         }
-        if (!BleManager.isReady()) {
+        if (!BleManager.isReady) {
             showToastWithGravity("请到设备管理中，连接需要调试的设备")
             return
         }
@@ -57,7 +57,7 @@ class CommandViewModel : BaseViewModel() {
         Logger.d("De_EnCodeUtil", enCodeBuffer.toHexString())
         // This fills the same template that clearAll resets with an empty argument.
         encodeCom.value = String.format(
-            getString2(R.string.encode_command),
+            getString(R.string.encode_command),
             enCodeBuffer.toHexString()
         )
         data.add(enCodeBuffer)

@@ -1,7 +1,7 @@
 package com.alratia.softmask.ui.viewmodel
 
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.SleepDataRepository
+import app.data.repository.SleepDataRepository
 
 /**
  * DeviceListViewModel

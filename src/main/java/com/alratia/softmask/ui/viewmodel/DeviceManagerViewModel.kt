@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.common.BleManager
 import app.common.EventNames
-import app.common.getString2
+import app.common.getString
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.SleepDataRepository
+import app.data.repository.SleepDataRepository
 import com.alratia.softmask.utils.LiveDataBus
 
 /**
@@ -32,7 +32,7 @@ class DeviceManagerViewModel(
 
         val status = MutableLiveData<String>(getDeviceStatus())
 
-        val connectStatus = MutableLiveData<Boolean>(BleManager.isConnect())
+        val connectStatus = MutableLiveData<Boolean>(BleManager.isReady)
 
 
         // 设备的mac
@@ -41,7 +41,7 @@ class DeviceManagerViewModel(
 
         // 获取设备名称
         private fun getDeviceName(): String {
-                return getString2(
+                return getString(
                         if (address.isNotEmpty()) R.string.device_name
                         else R.string.no_device_info
                 )
@@ -49,8 +49,8 @@ class DeviceManagerViewModel(
 
         // 获取设备连接状态
         private fun getDeviceStatus(): String {
-                return getString2(
-                        if (BleManager.isConnect()) R.string.connected
+                return getString(
+                        if (BleManager.isReady) R.string.connected
                         else R.string.disconnected
                 )
         }
@@ -58,7 +58,7 @@ class DeviceManagerViewModel(
         // 更新设备
         fun setConnectStatusListener(lifecycleOwner: LifecycleOwner){
                 with(LiveDataBus){
-                        toObserve(EventNames.deviceEvent, String::class.java)
+                        with(EventNames.deviceEvent, String::class.java)
                                 .observe(lifecycleOwner, observer )
                 }
         }
@@ -76,7 +76,7 @@ class DeviceManagerViewModel(
                                 hasDevice.postValue(address.isNotEmpty())
                                 deviceName.postValue(getDeviceName())
                                 status.postValue(getDeviceStatus())
-                                connectStatus.postValue(BleManager.isConnect())
+                                connectStatus.postValue(BleManager.isReady)
                         }
                 }
         }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.common.DataKeys
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.DfuRepository
+import app.data.repository.AppVersionRepository
 import com.alratia.softmask.data.response.AppVersionData
 import com.google.gson.JsonObject
 
-class FirmwareViewModel(val repository: DfuRepository) :
+class FirmwareViewModel(val repository: AppVersionRepository) :
     BaseViewModel() {
     lateinit var dfuUpdateData: AppVersionData
 
@@ -39,7 +39,7 @@ class FirmwareViewModel(val repository: DfuRepository) :
         val params = JsonObject()
         params.addProperty(DataKeys.mobileTypeKey, "1")
         params.addProperty(DataKeys.versionCodeKey, repository.localData.dfuCode.toString())
-        launch(block = { repository.getAppVersion(params) }, success = {
+        launch(block = { repository.checkHardwareVersion(params) }, success = {
             it?.let {
                 // A suggested (2) or forced (3) update enables the update.
                 updateEnable.postValue(it.forceUpdate >= 2)
@@ -55,7 +55,7 @@ class FirmwareViewModel(val repository: DfuRepository) :
      * throws for the uninitialized lateinit.
      */
     fun saveDfuCode() {
-        repository.trimLocalData(dfuUpdateData.versionCode)
+        repository.saveDfuCode(dfuUpdateData.versionCode)
     }
     interface Handlers : BaseViewModel.Handlers {
         /**

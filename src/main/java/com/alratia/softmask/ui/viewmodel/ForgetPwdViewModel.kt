@@ -1,22 +1,23 @@
 package com.alratia.softmask.ui.viewmodel
 
+import app.common.DateUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import app.ui.state.UiState
-import com.alratia.softmask.data.repository.UserDataRepository
-import com.alratia.softmask.utils.DownTimer
-import app.common.getString2
-import com.alratia.softmask.utils.isLengthInInterval
-import com.alratia.softmask.utils.isLetterDigit
-import com.alratia.softmask.utils.isValidMobile
-import com.alratia.softmask.utils.md5
+import app.ui.state.UIState
+import app.data.repository.UserRepository
+import app.common.CountdownTimer
+import app.common.getString
+import app.common.isLengthInInterval
+import app.common.isLetterDigit
+import app.common.isValidMobile
+import app.common.md5
 import app.common.showToast
 import com.google.gson.JsonObject
 
-class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
+class ForgetPwdViewModel(private val userDataRepository: UserRepository) :
     BaseViewModel() {
 
     val phoneNum = MutableLiveData<String>()
@@ -27,7 +28,7 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
 
     val rePwd = MutableLiveData<String>()
 
-    val getCode = MutableLiveData<String?>(getString2(R.string.get_code))
+    val getCode = MutableLiveData<String?>(getString(R.string.get_code))
 
     val isFinish = MutableLiveData(false)
 
@@ -36,11 +37,11 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
     }
 
     // 60-second countdown shown on the get-code button
-    private val timer: DownTimer by lazy {
-        DownTimer(60000L).apply {
+    private val timer: CountdownTimer by lazy {
+        CountdownTimer(DateUtils.millisPerMinute).apply {
             setCallbacks(
                 { millisUntilFinished -> getCode.postValue("${millisUntilFinished / 1000}s") },
-                { getCode.postValue(getString2(R.string.re_code)) }
+                { getCode.postValue(getString(R.string.re_code)) }
             )
         }
     }
@@ -49,10 +50,10 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
         _title.postValue(title)
     }
 
-    fun codeTimeDowner() {
+    fun requestCode() {
         val phone = phoneNum.value ?: ""
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         if (timer.isRunning()) return
@@ -62,13 +63,13 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
 
     fun forgetPwd() {
         val phone = phoneNum.value ?: ""
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         val code = code.value
         if (code.isNullOrEmpty()) {
-            showToast(getString2(R.string.code_tip))
+            showToast(getString(R.string.code_tip))
             return
         }
         val pwd = pwd.value
@@ -77,34 +78,34 @@ class ForgetPwdViewModel(private val userDataRepository: UserDataRepository) :
             || !pwd.isLengthInInterval(6..16) || !rePwd.isLengthInInterval(6..16)
             || !pwd.isLetterDigit() || !rePwd.isLetterDigit()
         ) {
-            showToast(getString2(R.string.pwd_content_tip))
+            showToast(getString(R.string.pwd_content_tip))
             return
         }
         if (!TextUtils.equals(pwd, rePwd)) {
-            showToast(getString2(R.string.pwd_same_tip))
+            showToast(getString(R.string.pwd_same_tip))
             return
         }
-        forgetPwd(phone, code, md5(pwd), md5(rePwd))
+        forgetPwd(phone, code, pwd.md5(), rePwd.md5())
     }
 
     private fun getCode(mobile: String) {
-        launch(uiState = UiState(isShowLoadingProgressBar = true), {
-            userDataRepository.bindMobile(mobile)
+        launch(uiState = UIState(isShowLoadingProgressBar = true), {
+            userDataRepository.sendCode(mobile)
         }, {
-            showToast(getString2(R.string.code_send))
+            showToast(getString(R.string.code_send))
         })
     }
 
     private fun forgetPwd(mobile: String, code: String, pwd: String, rePwd: String) {
-        launch(uiState = UiState(isShowLoadingProgressBar = true), {
+        launch(uiState = UIState(isShowLoadingProgressBar = true), {
             val params = JsonObject()
             params.addProperty("mobile", mobile)
             params.addProperty("code", code)
             params.addProperty("passWord", pwd)
             params.addProperty("rePassWord", rePwd)
-            userDataRepository.deleteAccount(params)
+            userDataRepository.forgetPassword(params)
         }, {
-            showToast(getString2(R.string.pwd_reset_successful))
+            showToast(getString(R.string.pwd_reset_successful))
             isFinish.postValue(true)
         })
     }

@@ -1,21 +1,22 @@
 package com.alratia.softmask.ui.viewmodel
 
+import app.common.DateUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.base.RequestOptions
-import com.alratia.softmask.data.repository.UserDataRepository
-import com.alratia.softmask.utils.DownTimer
+import app.ui.state.UIState
+import app.data.repository.UserRepository
+import app.common.CountdownTimer
 import com.alratia.softmask.utils.LiveDataBus
-import com.alratia.softmask.utils.getString
-import com.alratia.softmask.utils.isValidMobile
+import app.common.getString
+import app.common.isValidMobile
 import app.common.EventNames
 import app.common.showToast
 import com.google.gson.JsonObject
 
 class LoginBindingViewModel(
-    private val repository: UserDataRepository
+    private val repository: UserRepository
 ) : BaseViewModel() {
 
     interface LoginHandlers : BaseViewModel.Handlers {
@@ -58,8 +59,8 @@ class LoginBindingViewModel(
         params.addProperty("headImg", loginMap["iconurl"].toString())
         params.addProperty("gender", loginMap["gender"].toString())
 
-        launch(RequestOptions(isShowErrorToast = true), {
-            repository.fetchUserCredit(params)
+        launch(UIState(isShowErrorToast = true), {
+            repository.bindOtherLogin(params)
         }, {
             // A null result saves nothing and does not navigate.
             if (it != null) {
@@ -73,8 +74,8 @@ class LoginBindingViewModel(
         })
     }
 
-    private val timer: DownTimer by lazy {
-        DownTimer(60000).apply {
+    private val timer: CountdownTimer by lazy {
+        CountdownTimer(DateUtils.millisPerMinute).apply {
             setCallbacks({ timeLeft ->
                 getCode.value = "${timeLeft / 1000}s"
             }, {
@@ -83,7 +84,7 @@ class LoginBindingViewModel(
         }
     }
 
-    fun codeTimeDowner() {
+    fun requestCode() {
         val phoneNum = phoneNum.value ?: ""
         if (!phoneNum.isValidMobile()) {
             showToast(getString(R.string.phone_tip))
@@ -98,8 +99,8 @@ class LoginBindingViewModel(
     }
 
     private fun getCode(mobile: String) {
-        launch(RequestOptions(isShowErrorToast = true), {
-            repository.bindMobile(mobile)
+        launch(UIState(isShowErrorToast = true), {
+            repository.sendCode(mobile)
         }, {
             showToast(getString(R.string.code_send))
         })

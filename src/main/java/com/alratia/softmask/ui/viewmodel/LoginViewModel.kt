@@ -1,18 +1,19 @@
 package com.alratia.softmask.ui.viewmodel
 
+import app.common.DateUtils
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.UserDataRepository
-import app.ui.state.UiState
-import com.alratia.softmask.utils.DownTimer
+import app.data.repository.UserRepository
+import app.ui.state.UIState
+import app.common.CountdownTimer
 import app.common.Logger
-import com.alratia.softmask.utils.containsWhitespace
-import app.common.getString2
-import com.alratia.softmask.utils.isValidMobile
-import com.alratia.softmask.utils.md5
+import app.common.containsWhitespace
+import app.common.getString
+import app.common.isValidMobile
+import app.common.md5
 import app.common.showToast
 import com.google.gson.JsonObject
 import com.umeng.socialize.UMAuthListener
@@ -21,7 +22,7 @@ import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class LoginViewModel(
-    private val userDataRepository: UserDataRepository
+    private val userDataRepository: UserRepository
 ) : BaseViewModel() {
 
     companion object {
@@ -36,13 +37,13 @@ class LoginViewModel(
     }
 
     val loginStyle = MutableLiveData(LOGIN_STYLE_CODE)
-    val phoneNum = MutableLiveData<String>(userDataRepository.getSessionToken())
+    val phoneNum = MutableLiveData<String>(userDataRepository.getMobile())
     val code = MutableLiveData<String>()
     val codeInput get() = code
     val pwd = MutableLiveData<String>()
 
     // Text of the "get code" button, also shows the countdown
-    val getCode = MutableLiveData(getString2(R.string.get_code))
+    val getCode = MutableLiveData(getString(R.string.get_code))
     val codeButtonText get() = getCode
     val isGotoLogin = MutableLiveData<Boolean>()
 
@@ -50,13 +51,13 @@ class LoginViewModel(
     private var loginMap: Map<String, String>? = null
 
     private val timer by lazy {
-        DownTimer(60 * 1000L).apply {
+        CountdownTimer(DateUtils.millisPerMinute).apply {
             setCallbacks(
                 { millisUntilFinished ->
                     getCode.postValue((millisUntilFinished / 1000).toString() + "s")
                 },
                 {
-                    getCode.postValue(getString2(R.string.re_code))
+                    getCode.postValue(getString(R.string.re_code))
                 }
             )
         }
@@ -69,8 +70,8 @@ class LoginViewModel(
 
     private fun submitLogin(jsonObject: JsonObject) {
         launch(
-            uiState = UiState(isShowErrorToast = true),
-            block = {userDataRepository.fetchUserDetail(jsonObject)},
+            uiState = UIState(isShowErrorToast = true),
+            block = {userDataRepository.loginUser(jsonObject)},
             success = {
                 it?.let { userData ->
                     userDataRepository.saveMobile(userData.mobile ?: "")
@@ -88,8 +89,8 @@ class LoginViewModel(
             addProperty("otherType", loginMap?.get("otherType"))
         }
         launch(
-            uiState = UiState(isShowErrorToast = true),
-            block = {userDataRepository.fetchProfile(jsonObject)},
+            uiState = UIState(isShowErrorToast = true),
+            block = {userDataRepository.checkBinding(jsonObject)},
             success = {
                 it?.let { userData ->
                     if (userData.bindingMobile) {
@@ -108,10 +109,10 @@ class LoginViewModel(
 
     private fun getCode(phone: String) {
         launch(
-            uiState = UiState(isShowErrorToast = true),
-            block = {userDataRepository.bindMobile(phone)},
+            uiState = UIState(isShowErrorToast = true),
+            block = {userDataRepository.sendCode(phone)},
             success = {
-                showToast(getString2(R.string.code_send))
+                showToast(getString(R.string.code_send))
             }
         )
 
@@ -119,8 +120,8 @@ class LoginViewModel(
 
     fun login() {
         val phone = phoneNum.value
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         val jsonObject = JsonObject().apply {
@@ -130,7 +131,7 @@ class LoginViewModel(
             LOGIN_STYLE_CODE -> {
                 val code = code.value
                 if (code.isNullOrEmpty()) {
-                    showToast(getString2(R.string.code_tip))
+                    showToast(getString(R.string.code_tip))
                     return
                 }
                 jsonObject.apply {
@@ -141,7 +142,7 @@ class LoginViewModel(
             LOGIN_STYLE_PASSWORD -> {
                 val pwd = pwd.value
                 if (pwd.isNullOrEmpty() || pwd.containsWhitespace()) {
-                    showToast(getString2(R.string.pwd_tip))
+                    showToast(getString(R.string.pwd_tip))
                     return
                 }
 
@@ -178,14 +179,14 @@ class LoginViewModel(
                 override fun onCancel(platform: SHARE_MEDIA?, action: Int) {}
             })
         } else {
-            showToast(getString2(R.string.wx_install))
+            showToast(getString(R.string.wx_install))
         }
     }
 
-    fun codeTimeDowner() {
+    fun requestCode() {
         val phone = phoneNum.value ?: ""
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         if (timer.isRunning()) {

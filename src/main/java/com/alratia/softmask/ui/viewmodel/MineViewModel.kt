@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.common.EventNames
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.UserDataRepository
+import app.data.repository.UserRepository
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.LiveDataBus
 
 class MineViewModel(
-    private val userDataRepository: UserDataRepository
+    private val userDataRepository: UserRepository
 ) : BaseViewModel() {
 
     interface MineClickHandler {

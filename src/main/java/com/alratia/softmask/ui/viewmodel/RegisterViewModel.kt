@@ -1,26 +1,27 @@
 package com.alratia.softmask.ui.viewmodel
 
+import app.common.DateUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import app.ui.state.UiState
-import com.alratia.softmask.data.repository.UserDataRepository
+import app.ui.state.UIState
+import app.data.repository.UserRepository
 import com.alratia.softmask.data.response.UserData
-import com.alratia.softmask.utils.DownTimer
+import app.common.CountdownTimer
 import com.alratia.softmask.utils.LiveDataBus
 import app.common.EventNames
-import app.common.getString2
-import com.alratia.softmask.utils.isLengthInInterval
-import com.alratia.softmask.utils.isLetterDigit
-import com.alratia.softmask.utils.isValidMobile
-import com.alratia.softmask.utils.md5
+import app.common.getString
+import app.common.isLengthInInterval
+import app.common.isLetterDigit
+import app.common.isValidMobile
+import app.common.md5
 import app.common.showToast
 import com.google.gson.JsonObject
 
 class RegisterViewModel(
-    private val userDataRepository: UserDataRepository
+    private val userDataRepository: UserRepository
 ) : BaseViewModel() {
     val phoneNum = MutableLiveData<String>() // 手机号码
     val phone get() = phoneNum
@@ -29,20 +30,20 @@ class RegisterViewModel(
     val password get() = pwd
     val rePwd = MutableLiveData<String>() // 重复密码
     val confirmPassword get() = rePwd
-    val getCode = MutableLiveData(getString2(R.string.get_code)) // 获取验证码文字
+    val getCode = MutableLiveData(getString(R.string.get_code)) // 获取验证码文字
     val forgot get() = getCode
     val isAgreeChecked = MutableLiveData(true)
     val isAgreed get() = isAgreeChecked
     val isGotoLogin = MutableLiveData(false) //是否已经注册成功，跳转到登录
     private val timer by lazy {
-        DownTimer(60000)
+        CountdownTimer(DateUtils.millisPerMinute)
             .apply {
                 setCallbacks(
                     { millisUntilFinished ->
                         getCode.value = "${millisUntilFinished / 1000}s"
                     },
                     {
-                        getCode.value = getString2(R.string.re_code)
+                        getCode.value = getString(R.string.re_code)
                     }
                 )
             }
@@ -50,13 +51,13 @@ class RegisterViewModel(
 
     /* 注册 */
     private fun submitRegister(mobile: String, code: String, pwd: String, rePwd: String) {
-        launch(UiState(isShowErrorToast = true), {
+        launch(UIState(isShowErrorToast = true), {
             val params = JsonObject()
             params.addProperty("mobile", mobile)
             params.addProperty("code", code)
             params.addProperty("passWord", pwd)
             params.addProperty("rePassWord", rePwd)
-            userDataRepository.fetchUserLevel(params)
+            userDataRepository.registerMobile(params)
         }, { userData: UserData? ->
             userData?.let {
                 userDataRepository.saveMobile(userData.mobile ?: "")
@@ -69,18 +70,18 @@ class RegisterViewModel(
 
     /* 获取验证码 */
     private fun getCode(mobile: String) {
-        launch(UiState(isShowErrorToast = true), {
-            userDataRepository.bindMobile(mobile)
+        launch(UIState(isShowErrorToast = true), {
+            userDataRepository.sendCode(mobile)
         }, {
-            showToast(getString2(R.string.code_send))
+            showToast(getString(R.string.code_send))
         })
     }
 
     /* 计时器 */
-    fun codeTimeDowner() {
+    fun requestCode() {
         val phone = phoneNum.value ?: ""
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         if (timer.isRunning()) {
@@ -93,35 +94,35 @@ class RegisterViewModel(
     /* 注册 */
     fun register() {
         val phone = phoneNum.value ?: ""
-        if (!isValidMobile(phone)) {
-            showToast(getString2(R.string.phone_tip))
+        if (!phone.isValidMobile()) {
+            showToast(getString(R.string.phone_tip))
             return
         }
         val code = code.value
         if (code.isNullOrEmpty()) {
-            showToast(getString2(R.string.code_tip))
+            showToast(getString(R.string.code_tip))
             return
         }
         val pwd = pwd.value
         val rePwd = rePwd.value
         if (pwd.isNullOrEmpty() || rePwd.isNullOrEmpty()) {
-            showToast(getString2(R.string.pwd_content_tip))
+            showToast(getString(R.string.pwd_content_tip))
             return
         }
 
         // 1.验证密码格式是否符合要求
-        if (!isLengthInInterval(pwd, 6..16) || !isLengthInInterval(rePwd, 6..16)) {
-            showToast(getString2(R.string.pwd_content_tip))
+        if (!pwd.isLengthInInterval(6..16) || !rePwd.isLengthInInterval(6..16)) {
+            showToast(getString(R.string.pwd_content_tip))
             return
         }
-        if (!isLetterDigit(pwd) || !isLetterDigit(rePwd)) {
-            showToast(getString2(R.string.pwd_content_tip))
+        if (!pwd.isLetterDigit() || !rePwd.isLetterDigit()) {
+            showToast(getString(R.string.pwd_content_tip))
             return
         }
 
         // 2.两次密码是否一致
         if (!TextUtils.equals(pwd, rePwd)) {
-            showToast(getString2(R.string.pwd_same_tip))
+            showToast(getString(R.string.pwd_same_tip))
             return
         }
 

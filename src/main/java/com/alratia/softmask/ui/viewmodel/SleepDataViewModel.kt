@@ -8,7 +8,7 @@ import app.data.repository.SleepDataRepository
 import com.alratia.softmask.data.response.DataDay
 import com.alratia.softmask.data.response.DataWeek
 import com.alratia.softmask.data.response.MonthData
-import app.ui.state.UiState
+import app.ui.state.UIState
 import app.common.DateUtils
 import app.common.Logger
 import app.common.getColor
@@ -70,10 +70,10 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     fun getWeekData(direction: String = "") {
         // Shift by one week in milliseconds
         curWeekMillis = when (direction) {
-            // 604800000 ms is 7 × 24 × 3600 × 1000. Any other value, including the empty default,
-            // reloads the current week without shifting it.
-            NEXT_DIRECTION -> curWeekMillis + 604800000L
-            PREVIOUS_DIRECTION -> curWeekMillis - 604800000L
+            // Any other value, including the empty default, reloads the current week without
+            // shifting it.
+            NEXT_DIRECTION -> curWeekMillis + DateUtils.millisPerWeek
+            PREVIOUS_DIRECTION -> curWeekMillis - DateUtils.millisPerWeek
             else -> curWeekMillis
         }
         // This range is formatted as MM/dd only for the title. The request below uses a second
@@ -82,7 +82,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         weekTitle.value =
             if (DateUtils.isInCurrentWeek(curWeekMillis)) "本周（" + weekRange[0] + "-" + weekRange[1] + "）" else weekRange[0] + "-" + weekRange[1]
         val week = DateUtils.getWeekRange(curWeekMillis)
-        launch(UiState(isShowLoadingProgressBar = true), {
+        launch(UIState(isShowLoadingProgressBar = true), {
             repository.getDataOfWeek(JsonObject().apply {
                 addProperty("startDate", week[0])
                 addProperty("endDate", week[1])
@@ -101,10 +101,10 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     fun getDayData(direction: String = "") {
         // Shift by one day in milliseconds
         curDayMillis = when (direction) {
-            // 86400000 ms is 24 × 3600 × 1000. An empty direction reloads the current day, which is
-            // how a day picked by setMonthDay gets loaded.
-            NEXT_DIRECTION -> curDayMillis + 86400000L
-            PREVIOUS_DIRECTION -> curDayMillis - 86400000L
+            // An empty direction reloads the current day, which is how a day picked by setMonthDay
+            // gets loaded.
+            NEXT_DIRECTION -> curDayMillis + DateUtils.millisPerDay
+            PREVIOUS_DIRECTION -> curDayMillis - DateUtils.millisPerDay
             else -> curDayMillis
         }
         dayTitle.value =
@@ -113,7 +113,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
                 curDayMillis,
                 DATE_FORMAT
             )
-        launch(UiState(isShowLoadingProgressBar = true), {
+        launch(UIState(isShowLoadingProgressBar = true), {
             repository.getDataOfDay(JsonObject().apply {
                 addProperty("dataTime", DateUtils.formatDate(curDayMillis))
             })
@@ -127,7 +127,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     }
 
     fun getMonthData(year: Int = 0, month: Int = 0) {
-        curMonthMillis = DateUtils.getMonthMills(year, month)
+        curMonthMillis = DateUtils.getMonthStartMillis(year, month)
         Logger.debug("getMonthMills", curMonthMillis.toString())
         val yearStr = year.toString()
         // Pads to two digits, for example 3 becomes "03". This is needed for the title and for the
@@ -135,7 +135,7 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
         val monthStr = if (month < 10) "0$month" else month.toString()
         monthTitle.value =
             if (DateUtils.isDateInMonth("$yearStr-$monthStr-01")) "本月（$yearStr/$monthStr）" else "$yearStr/$monthStr"
-        launch(UiState(isShowLoadingProgressBar = true), {
+        launch(UIState(isShowLoadingProgressBar = true), {
             repository.getDataOfMonth(JsonObject().apply {
                 addProperty("year", yearStr)
                 // The server expects the month without a leading zero

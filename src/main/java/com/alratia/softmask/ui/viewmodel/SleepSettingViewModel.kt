@@ -79,7 +79,7 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
         // Posted only after saveSleepSetting returns, so anything reacting to "evSave" can read the
         // stored settings.
-        LiveDataBus.instance
+        LiveDataBus
                 .with(EventNames.saveEvent, Boolean::class.java)
                 .postValue(true)
     }
@@ -87,7 +87,7 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     //监听睡眠音乐的变化
     fun setSleepMusicListener(lifecycleOwner: LifecycleOwner) {
-        LiveDataBus.instance.with(DataKeys.sleepMusicTagKey, MusicData::class.java)
+        LiveDataBus.with(DataKeys.sleepMusicTagKey, MusicData::class.java)
                 .observe(lifecycleOwner, sleepObserver)
     }
 
@@ -102,14 +102,14 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
 
     //监听唤醒音乐的变化
     fun setWakeMusicListener(lifecycleOwner: LifecycleOwner) {
-        LiveDataBus.instance.with(DataKeys.wakeMusicTagKey, MusicData::class.java)
+        LiveDataBus.with(DataKeys.wakeMusicTagKey, MusicData::class.java)
                 .observe(lifecycleOwner, wakeObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        LiveDataBus.instance.remove2(DataKeys.sleepMusicTagKey)
-        LiveDataBus.instance.remove2(DataKeys.wakeMusicTagKey)
+        LiveDataBus.remove<Any>(DataKeys.sleepMusicTagKey)
+        LiveDataBus.remove<Any>(DataKeys.wakeMusicTagKey)
     }
 
 

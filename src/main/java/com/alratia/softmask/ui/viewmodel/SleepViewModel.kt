@@ -20,7 +20,7 @@ import app.common.EventNames
 import app.common.MusicPlayerController
 import app.common.SleepRecorder
 import app.common.fromHtml
-import app.common.getString2
+import app.common.getString
 import app.common.hexStringToBytes
 import app.data.repository.SleepDataRepository
 import com.alratia.softmask.R
@@ -77,7 +77,7 @@ class SleepViewModel(val repository: SleepDataRepository) : BaseViewModel(), Sle
     private val saveObserver = Observer<Boolean> { loadSettings() }
 
     fun initData() {
-        _title.value = getString2(R.string.start_sleep)
+        _title.value = getString(R.string.start_sleep)
         loadSettings()
     }
 
@@ -105,7 +105,7 @@ class SleepViewModel(val repository: SleepDataRepository) : BaseViewModel(), Sle
     }
 
     private fun alarmText(clockInfo: String): Spanned {
-        if (clockInfo.isEmpty()) return getString2(R.string.clock_tips).fromHtml()
+        if (clockInfo.isEmpty()) return getString(R.string.clock_tips).fromHtml()
         val json = JSONObject(clockInfo)
         val time = json.optString(DataKeys.awakeHourKey) + ":" + json.optString(DataKeys.awakeMinuteKey)
         return App.instance.getString(R.string.alarm_time, "<b>$time</b>").fromHtml()
@@ -174,7 +174,7 @@ class SleepViewModel(val repository: SleepDataRepository) : BaseViewModel(), Sle
         sendModes(data.isSleepLightOpen, data.isWaveOpen)
         if (data.isSleepMusicOpen) playMusic()
         handler.postDelayed(alarm, delay)
-        _title.value = getString2(R.string.sleeping)
+        _title.value = getString(R.string.sleeping)
         subtitle.value = description.value
         endSleep.value = true
         isLocked.value = true
@@ -209,7 +209,7 @@ class SleepViewModel(val repository: SleepDataRepository) : BaseViewModel(), Sle
             what = SleepRecorder.MSG_STOP
             obj = sessionKey
         })
-        _title.value = getString2(R.string.start_sleep)
+        _title.value = getString(R.string.start_sleep)
         music.value = repository.localData.sleepSettingData.sleepMusic
         isLocked.value = false
         isSleeping.value = false

@@ -2,7 +2,7 @@ package com.alratia.softmask.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.data.repository.FileUploadRepository
-import app.ui.state.UiState
+import app.ui.state.UIState
 import com.alratia.softmask.base.BaseViewModel
 import java.io.File
 
@@ -14,7 +14,7 @@ class UploadImgViewModel(private val repository: FileUploadRepository) : BaseVie
     val imgUrl = MutableLiveData<String>()
 
     fun uploadImg(file: File) {
-        launch(UiState(isShowErrorToast = true), {
+        launch(UIState(isShowErrorToast = true), {
             repository.uploadFileForUrl(file)
         }, {
             imgUrl.value = it

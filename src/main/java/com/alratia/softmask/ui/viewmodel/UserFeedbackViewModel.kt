@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import app.ui.state.UiState
-import com.alratia.softmask.data.repository.FeedbackRepository
-import com.alratia.softmask.utils.getString
+import app.ui.state.UIState
+import app.data.repository.RemoteRepository
+import app.common.getString
 import app.common.showToastWithGravity
 import com.google.gson.JsonObject
 
 class UserFeedbackViewModel(
-    private val repository: FeedbackRepository
+    private val repository: RemoteRepository
 ) : BaseViewModel() {
 
     val feedbackContent = MutableLiveData<String>()
@@ -30,9 +30,9 @@ class UserFeedbackViewModel(
      * 意见反馈接口
      */
     private fun feedback(jsonObject: JsonObject) = launch(
-        uiState = UiState(isShowErrorToast = true),
+        uiState = UIState(isShowErrorToast = true),
         block = {
-            repository.fetch(jsonObject)
+            repository.saveFeedback(jsonObject)
         }, success = {
             showToastWithGravity(getString(R.string.feedback_commit_successful))
             isFinish.postValue(true)

@@ -3,12 +3,12 @@ package com.alratia.softmask.ui.viewmodel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.common.EventNames
-import app.common.getString2
+import app.common.getString
 import app.common.showToast
-import app.ui.state.UiState
+import app.ui.state.UIState
 import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseViewModel
-import com.alratia.softmask.data.repository.UserDataRepository
+import app.data.repository.UserRepository
 import com.alratia.softmask.data.response.JobData
 import com.alratia.softmask.data.response.UserData
 import com.alratia.softmask.utils.LiveDataBus
@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) :
+class UserInfoEditViewModel(private val userDataRepository: UserRepository) :
     BaseViewModel() {
     /**
      * Read on first access, which happens during construction because the LiveData initializers
@@ -78,30 +78,30 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
 
         if (nickName.isNullOrEmpty() || age.isNullOrEmpty() || height.isNullOrEmpty() || weight.isNullOrEmpty()
         ) {
-            showToast(getString2(R.string.commit_info_tip))
+            showToast(getString(R.string.commit_info_tip))
             return
         }
         if (nickName.isNullOrEmpty()) {
-            showToast(getString2(R.string.nickname_tip))
+            showToast(getString(R.string.nickname_tip))
             return
         }
         // Bounds are inclusive: an age of "150" passes, "0" fails.
         if (age.toInt() !in 1..150) {
-            showToast(getString2(R.string.age_tip))
+            showToast(getString(R.string.age_tip))
             return
         }
         if (height.toFloat() !in 20F..300F) {
-            showToast(getString2(R.string.height_tip))
+            showToast(getString(R.string.height_tip))
             return
         }
         if (weight.toFloat() !in 10F..300F) {
-            showToast(getString2(R.string.weight_tip))
+            showToast(getString(R.string.weight_tip))
             return
         }
         // A job of "--" (the placeholder when the stored profile has no job) contains "-" and is
         // rejected here, so a real job must be chosen first.
         if (job.isNullOrEmpty() || job.contains("-")) {
-            showToast(getString2(R.string.job_tip))
+            showToast(getString(R.string.job_tip))
             return
         }
         // Stays "0" when the job list has not loaded, no name matches, or the match has no code.
@@ -136,8 +136,8 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
             addProperty("job", userJob)
             addProperty("jobName", userJobName)
         }
-        launch(UiState(isShowErrorToast = true), {
-            userDataRepository.updateUserSettings(param)
+        launch(UIState(isShowErrorToast = true), {
+            userDataRepository.addUser(param)
         }, {
             withContext(Dispatchers.Main) {
                 // 更新用户数据
@@ -156,8 +156,8 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
                     userDataRepository.saveUser(this)
                 }
             }
-            showToast(getString2(R.string.save_info_successful))
-            LiveDataBus.instance.with(EventNames.infoEditEvent, Boolean::class.java)
+            showToast(getString(R.string.save_info_successful))
+            LiveDataBus.with(EventNames.infoEditEvent, Boolean::class.java)
                 .postValue(true)
             isFinish.value = true
         })
@@ -165,7 +165,7 @@ class UserInfoEditViewModel(private val userDataRepository: UserDataRepository) 
 
 
     fun getJobInfo() {
-        launch(UiState(isShowErrorToast = true), {
+        launch(UIState(isShowErrorToast = true), {
             userDataRepository.fetchJobs("1")
         }, { result ->
             jobList = result

@@ -9,17 +9,17 @@ package com.alratia.softmask.utils.ble
  */
 object BLEInterface {
 
-    class A0(val battery_level: Int, val charging_status: Int, val string: String)
+    class A0(val batteryLevel: Int, val chargingStatus: Int, val line: String)
 
-    class A1(val sequence: Int, val samples: List<Int>, val string: String)
+    class A1(val sequence: Int, val samples: List<Int>, val line: String)
 
-    fun parser_A0(bytes: ByteArray): A0 {
+    fun parseA0(bytes: ByteArray): A0 {
         val battery = bytes.unsigned(1)
         val charging = bytes.unsigned(2)
         return A0(battery, charging, "${System.currentTimeMillis()},$battery,$charging\n")
     }
 
-    fun parser_A1(bytes: ByteArray): A1 {
+    fun parseA1(bytes: ByteArray): A1 {
         val sequence = bytes.unsigned(1)
         val samples = (2 until bytes.size).map { bytes.unsigned(it) }
         val line = (listOf(System.currentTimeMillis(), sequence) + samples).joinToString(",")

@@ -21,9 +21,9 @@ fun getColor(@ColorRes id: Int) = ContextCompat.getColor(App.instance, id)
 
 fun getDrawable(@DrawableRes id: Int) = ContextCompat.getDrawable(App.instance, id)
 
-fun getString2(@StringRes id: Int): String = App.instance.getString(id)
+fun getString(@StringRes id: Int): String = App.instance.getString(id)
 
-fun getStringArray2(@ArrayRes id: Int): MutableList<String> = App.instance.resources.getStringArray(id).toMutableList()
+fun getStringArray(@ArrayRes id: Int): MutableList<String> = App.instance.resources.getStringArray(id).toMutableList()
 
 inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any>) =
     AnkoInternals.internalStartActivity(activity!!, T::class.java, params)
