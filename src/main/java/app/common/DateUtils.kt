@@ -12,7 +12,7 @@ object DateUtils {
 
     /**
      * One formatter serves every call; each call applies its own pattern first, so no call
-     * inherits another's.
+     * inherits another's. Requests format dates off the main thread, so its users are synchronized.
      */
     private val dateFormatter: SimpleDateFormat by lazy {
         SimpleDateFormat()
@@ -33,6 +33,7 @@ object DateUtils {
     /**
      * Text that doesn't match the pattern throws ParseException.
      */
+    @Synchronized
     fun parseDate(date: String, pattern: String = datePattern): Long {
         dateFormatter.applyPattern(pattern)
         return dateFormatter.parse(date)?.time ?: 0
@@ -170,6 +171,7 @@ object DateUtils {
         return startTime <= time && endTime + millisPerDay > time
     }
 
+    @Synchronized
     fun formatDate(time: Long, pattern: String = datePattern): String {
         dateFormatter.applyPattern(pattern)
         return dateFormatter.format(Date(time))
