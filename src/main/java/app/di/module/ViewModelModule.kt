@@ -32,13 +32,13 @@ object ViewModelModule : Function1<Module, Unit> {
      */
     private fun defineViewModels(module: Module) {
         module.scope<SplashActivity> {
-            viewModel(definition = SplashViewModelFactory)
+            viewModel(definition = SplashViewModelDefinition)
         }
         module.scope<MainActivity> {
-            viewModel(definition = MainViewModelFactory)
+            viewModel(definition = MainViewModelDefinition)
         }
         module.scope<MineFragment> {
-            viewModel(definition = MineViewModelFactory)
+            viewModel(definition = MineViewModelDefinition)
         }
         module.scope<SleepFragment> {
             viewModel(definition = SleepViewModelCreator)
@@ -62,19 +62,19 @@ object ViewModelModule : Function1<Module, Unit> {
             viewModel(definition = H5ViewModelCreator)
         }
         module.scope<SleepMagnetActivity> {
-            viewModel(definition = SleepMagnetViewModelFactory)
+            viewModel(definition = SleepMagnetViewModelDefinition)
         }
         module.scope<FirmwareUpdateActivity> {
-            viewModel(definition = FirmwareViewModelFactory)
+            viewModel(definition = FirmwareViewModelDefinition)
         }
         module.scope<BleDeviceActivity> {
-            viewModel(definition = BleDeviceViewModelFactory)
+            viewModel(definition = BleDeviceViewModelDefinition)
         }
         module.scope<AboutUsActivity> {
-            viewModel(definition = AboutUsViewModelFactory)
+            viewModel(definition = AboutUsViewModelDefinition)
         }
         module.scope<UploadImgFragment> {
-            viewModel(definition = UploadImgViewModelFactory)
+            viewModel(definition = UploadImgViewModelDefinition)
         }
     }
 }
