@@ -51,9 +51,7 @@ object ActivityStack {
      */
     fun remove(activity: Activity) {
         if (activities.contains(activity)) {
-            ValueHolder(activities.remove(activity))
-        } else {
-            Empty
+            activities.remove(activity)
         }
     }
 }

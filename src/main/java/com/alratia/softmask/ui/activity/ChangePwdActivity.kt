@@ -6,8 +6,6 @@ import com.alratia.softmask.R
 import com.alratia.softmask.base.BaseActivity
 import com.alratia.softmask.databinding.ActivityChangePwdBinding
 import com.alratia.softmask.ui.viewmodel.ChangePwdViewModel
-import app.common.Empty
-import app.common.ValueHolder
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,11 +20,7 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding, ChangePwdViewMo
         viewModel.changeResult.observe(this, Observer<Boolean> {
             // 结果为 true 时关闭界面
             if (it) {
-                // finish() runs while building the argument, so the screen closes and the ValueHolder
-                // value is discarded.
-                ValueHolder(finish())
-            } else {
-                Empty
+                finish()
             }
         })
     }
