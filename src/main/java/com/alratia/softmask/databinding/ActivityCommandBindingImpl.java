@@ -42,7 +42,7 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityCommandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed local fields: command (0), promptText (1) and the title bar (2).
+        // Three observed local fields: command (0), encodeCom (1) and the title bar (2).
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[4]
             , (android.widget.EditText) bindings[1]
@@ -133,7 +133,7 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
             case 0 :
                 return onChangeViewModelCommand((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPromptText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEncodeCom((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeTitleBar((com.alratia.softmask.databinding.LayoutTitleBarBinding) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPromptText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPromptText, int fieldId) {
+    private boolean onChangeViewModelEncodeCom(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEncodeCom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,8 +179,8 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCommand = null;
-        java.lang.String viewModelPromptTextGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPromptText = null;
+        java.lang.String viewModelEncodeComGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEncodeCom = null;
         CommandViewModel.CommandClickListener clickHandler = mClickHandler;
         java.lang.String viewModelCommandGetValue = null;
         CommandViewModel viewModel = mViewModel;
@@ -237,15 +237,15 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.promptText
-                        viewModelPromptText = viewModel.getPromptText();
+                        // read viewModel.encodeCom
+                        viewModelEncodeCom = viewModel.getEncodeCom();
                     }
-                    updateLiveDataRegistration(1, viewModelPromptText);
+                    updateLiveDataRegistration(1, viewModelEncodeCom);
 
 
-                    if (viewModelPromptText != null) {
-                        // read viewModel.promptText.getValue()
-                        viewModelPromptTextGetValue = viewModelPromptText.getValue();
+                    if (viewModelEncodeCom != null) {
+                        // read viewModel.encodeCom.getValue()
+                        viewModelEncodeComGetValue = viewModelEncodeCom.getValue();
                     }
             }
         }
@@ -270,7 +270,7 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptText, viewModelPromptTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptText, viewModelEncodeComGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -318,7 +318,7 @@ public class ActivityCommandBindingImpl extends ActivityCommandBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;/* flag mapping
         flag 0 (0x1L): viewModel.command
-        flag 1 (0x2L): viewModel.promptText
+        flag 1 (0x2L): viewModel.encodeCom
         flag 2 (0x4L): titleBar
         flag 3 (0x8L): clickHandler
         flag 4 (0x10L): viewModel

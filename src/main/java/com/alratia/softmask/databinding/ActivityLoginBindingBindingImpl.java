@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alratia.softmask.R;
 
 /**
- * Binds LoginBindingViewModel's hint, account and password two ways: the view model's values are
+ * Binds LoginBindingViewModel's getCode, phoneNum and code two ways: the view model's values are
  * written into the views, and the watchers write edits back.
  */
 public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding {
@@ -43,7 +43,7 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public ActivityLoginBindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The local field count is 4: hint is 0, titleBar 1, account 2 and password 3. These are the
+    // The local field count is 4: getCode is 0, titleBar 1, phoneNum 2 and code 3. These are the
     // same indices used by onFieldChange and updateLiveDataRegistration.
     super(bindingComponent, root, 4
         , (android.widget.Button) bindings[5]
@@ -136,17 +136,17 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
     // flag.
     switch (localFieldId) {
       case 0 :
-        return onHintChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onGetCodeChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
         return onTitleBarChanged((com.alratia.softmask.databinding.LayoutTitleBarBinding) object, fieldId);
       case 2 :
-        return onAccountChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onPhoneNumChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onPasswordChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onCodeChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onHintChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Hint, int fieldId) {
+  private boolean onGetCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> GetCode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
     }
     return false;
   }
-  private boolean onAccountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Account, int fieldId) {
+  private boolean onPhoneNumChanged(androidx.lifecycle.MutableLiveData<java.lang.String> PhoneNum, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
     }
     return false;
   }
-  private boolean onPasswordChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Password, int fieldId) {
+  private boolean onCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Code, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -207,75 +207,75 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
             navigatorClickListener = mNavigatorClickListenerWithNavigator.withNavigator(navigator);
       }
     }
-    java.lang.String hintValue = null;
+    java.lang.String getCodeValue = null;
     int ivPwdEyeVisibility = 0;
-    androidx.lifecycle.MutableLiveData<java.lang.String> hint = null;
-    java.lang.String accountValue = null;
-    java.lang.String passwordValue = null;
-    androidx.lifecycle.MutableLiveData<java.lang.String> account = null;
-    androidx.lifecycle.MutableLiveData<java.lang.String> password = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> getCode = null;
+    java.lang.String phoneNumValue = null;
+    java.lang.String codeValue = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> phoneNum = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> code = null;
     com.alratia.softmask.ui.viewmodel.LoginBindingViewModel viewModel = this.viewModel;
 
-    // 0x6d is hint (0x1), account (0x4), password (0x8), viewModel (0x20) and full rebind (0x40).
+    // 0x6d is getCode (0x1), phoneNum (0x4), code (0x8), viewModel (0x20) and full rebind (0x40).
     if ((dirtyFlags & 0x6dL) != 0) {
 
 
-      // 0x61 is hint, viewModel and full rebind.
+      // 0x61 is getCode, viewModel and full rebind.
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.hint
-          hint = viewModel.getHint();
+          // read viewModel.getCode
+          getCode = viewModel.getGetCode();
         }
-        // The hint is observed as local field 0. Passing null drops the observation of a previous
+        // getCode is observed as local field 0. Passing null drops the observation of a previous
         // LiveData.
-        updateLiveDataRegistration(0, hint);
+        updateLiveDataRegistration(0, getCode);
 
 
-        if (hint != null) {
-          // read viewModel.hint.getValue()
-          hintValue = hint.getValue();
+        if (getCode != null) {
+          // read viewModel.getCode.getValue()
+          getCodeValue = getCode.getValue();
         }
       }
-      // 0x64 is account (0x4), viewModel (0x20) and full rebind (0x40).
+      // 0x64 is phoneNum (0x4), viewModel (0x20) and full rebind (0x40).
       if ((dirtyFlags & 0x64L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.account
-          account = viewModel.getAccount();
+          // read viewModel.phoneNum
+          phoneNum = viewModel.getPhoneNum();
         }
-        updateLiveDataRegistration(2, account);
+        updateLiveDataRegistration(2, phoneNum);
 
 
-        if (account != null) {
-          // read viewModel.account.getValue()
-          accountValue = account.getValue();
+        if (phoneNum != null) {
+          // read viewModel.phoneNum.getValue()
+          phoneNumValue = phoneNum.getValue();
         }
       }
-      // 0x68 is password (0x8), viewModel (0x20) and full rebind (0x40).
+      // 0x68 is code (0x8), viewModel (0x20) and full rebind (0x40).
       if ((dirtyFlags & 0x68L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.password
-          password = viewModel.getPassword();
+          // read viewModel.code
+          code = viewModel.getCode();
         }
-        updateLiveDataRegistration(3, password);
+        updateLiveDataRegistration(3, code);
 
 
-        // A null value counts as length 0. A null or empty password makes iconImage INVISIBLE,
-        // which still keeps its space; any non-empty password makes it VISIBLE.
-        if (password != null) {
-          // read viewModel.password.getValue()
-          passwordValue = password.getValue();
+        // A null value counts as length 0. A null or empty code makes iconImage INVISIBLE,
+        // which still keeps its space; any non-empty code makes it VISIBLE.
+        if (code != null) {
+          // read viewModel.code.getValue()
+          codeValue = code.getValue();
         }
 
 
-        // read (viewModel.password.getValue().length() > 0)
-        boolean viewModelPasswordInt0 = (((passwordValue) != null ? (passwordValue).length() : 0) > 0);
+        // read (viewModel.code.getValue().length() > 0)
+        boolean viewModelCodeInt0 = (((codeValue) != null ? (codeValue).length() : 0) > 0);
         // The branch taken is recorded only in the local dirtyFlags copy. mDirtyFlags is
         // unchanged.
         if((dirtyFlags & 0x68L) != 0) {
-          if(viewModelPasswordInt0) {
+          if(viewModelCodeInt0) {
               dirtyFlags |= 0x100L;
           }
           else {
@@ -284,8 +284,8 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
         }
 
 
-        // read (viewModel.password.getValue().length() > 0) ? View.VISIBLE : View.INVISIBLE
-        ivPwdEyeVisibility = ((viewModelPasswordInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+        // read (viewModel.code.getValue().length() > 0) ? View.VISIBLE : View.INVISIBLE
+        ivPwdEyeVisibility = ((viewModelCodeInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
       }
     }
     // All three views share one wrapper, which passes the clicked view on to navigator.onClick.
@@ -298,23 +298,23 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
     }
     if ((dirtyFlags & 0x64L) != 0) {
       // The adapter leaves the view alone when the text is unchanged, so echoing typed text back
-      // does not loop through accountWatcher.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, accountValue);
+      // does not loop through phoneNumWatcher.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, phoneNumValue);
     }
     // This runs only on a full rebind. Each watcher writes the view's text back into the matching
     // LiveData.
     if ((dirtyFlags & 0x40L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountWatcher);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tipText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, hintWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneNumWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tipText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, getCodeWatcher);
     }
-    // The password text and the icon visibility are both derived from the same value.
+    // The code text and the icon visibility are both derived from the same value.
     if ((dirtyFlags & 0x68L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, passwordValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, codeValue);
       this.iconImage.setVisibility(ivPwdEyeVisibility);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, hintValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, getCodeValue);
     }
     // 0x60 is viewModel plus full rebind.
     if ((dirtyFlags & 0x60L) != 0) {
@@ -341,24 +341,24 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
         }
     }
     /**
-     * Copies nameInput's text into viewModel.account. The text is dropped when viewModel or
-     * account is null.
+     * Copies nameInput's text into viewModel.phoneNum. The text is dropped when viewModel or
+     * phoneNum is null.
      */
-    public InverseBindingListener accountWatcher = new InverseBindingListener() {
+    public InverseBindingListener phoneNumWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.account.getValue()
-            //         is viewModel.account.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phoneNum.getValue()
+            //         is viewModel.phoneNum.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            // viewModel.account != null
-            boolean viewModelAccountJavaLangObjectNull = false;
-            // viewModel.account
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccount = null;
+            // viewModel.phoneNum != null
+            boolean viewModelPhoneNumJavaLangObjectNull = false;
+            // viewModel.phoneNum
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNum = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.account.setValue((java.lang.String) callbackArg_0)
-            boolean viewModelAccountSetValueCallbackArg_0 = false;
+            // viewModel.phoneNum.setValue((java.lang.String) callbackArg_0)
+            boolean viewModelPhoneNumSetValueCallbackArg_0 = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.LoginBindingViewModel viewModel = ActivityLoginBindingBindingImpl.this.viewModel;
 
@@ -368,45 +368,45 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAccount = viewModel.getAccount();
+                viewModelPhoneNum = viewModel.getPhoneNum();
 
-                viewModelAccountJavaLangObjectNull = (viewModelAccount) != (null);
-                if (viewModelAccountJavaLangObjectNull) {
-
-
+                viewModelPhoneNumJavaLangObjectNull = (viewModelPhoneNum) != (null);
+                if (viewModelPhoneNumJavaLangObjectNull) {
 
 
-                    viewModelAccountSetValueCallbackArg_0 = true;
+
+
+                    viewModelPhoneNumSetValueCallbackArg_0 = true;
                 }
             }
-            if (viewModelAccountSetValueCallbackArg_0) {
-                // setValue triggers onAccountChanged and a rebind. The resulting setText does
+            if (viewModelPhoneNumSetValueCallbackArg_0) {
+                // setValue triggers onPhoneNumChanged and a rebind. The resulting setText does
                 // nothing, because the text already matches.
-                viewModelAccount.setValue(((java.lang.String) (callbackArg_0)));
+                viewModelPhoneNum.setValue(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     /**
-     * Copies tipText's text into viewModel.hint. The text is dropped when viewModel or hint is
-     * null.
+     * Copies tipText's text into viewModel.getCode. The text is dropped when viewModel or getCode
+     * is null.
      */
-    public InverseBindingListener hintWatcher = new InverseBindingListener() {
+    public InverseBindingListener getCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.hint.getValue()
-            //         is viewModel.hint.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCode.getValue()
+            //         is viewModel.getCode.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tipText);
             // localize variables for thread safety
-            // viewModel.hint
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHint = null;
+            // viewModel.getCode
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.hint != null
-            boolean viewModelHintJavaLangObjectNull = false;
+            // viewModel.getCode != null
+            boolean viewModelGetCodeJavaLangObjectNull = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.LoginBindingViewModel viewModel = ActivityLoginBindingBindingImpl.this.viewModel;
-            // viewModel.hint.setValue((java.lang.String) callbackArg_0)
-            boolean viewModelHintSetValueCallbackArg_0 = false;
+            // viewModel.getCode.setValue((java.lang.String) callbackArg_0)
+            boolean viewModelGetCodeSetValueCallbackArg_0 = false;
 
 
 
@@ -414,41 +414,41 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelHint = viewModel.getHint();
+                viewModelGetCode = viewModel.getGetCode();
 
-                viewModelHintJavaLangObjectNull = (viewModelHint) != (null);
-                if (viewModelHintJavaLangObjectNull) {
-
-
+                viewModelGetCodeJavaLangObjectNull = (viewModelGetCode) != (null);
+                if (viewModelGetCodeJavaLangObjectNull) {
 
 
-                    viewModelHintSetValueCallbackArg_0 = true;
+
+
+                    viewModelGetCodeSetValueCallbackArg_0 = true;
                 }
             }
-            if (viewModelHintSetValueCallbackArg_0) {
-                viewModelHint.setValue(((java.lang.String) (callbackArg_0)));
+            if (viewModelGetCodeSetValueCallbackArg_0) {
+                viewModelGetCode.setValue(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     /**
-     * Copies codeInput's text into viewModel.password. The text is dropped when viewModel or
-     * password is null.
+     * Copies codeInput's text into viewModel.code. The text is dropped when viewModel or
+     * code is null.
      */
-    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.password.getValue()
-            //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.code.getValue()
+            //         is viewModel.code.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // localize variables for thread safety
-            // viewModel.password != null
-            boolean viewModelPasswordJavaLangObjectNull = false;
-            // viewModel.password
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
+            // viewModel.code != null
+            boolean viewModelCodeJavaLangObjectNull = false;
+            // viewModel.code
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.password.setValue((java.lang.String) callbackArg_0)
-            boolean viewModelPasswordSetValueCallbackArg_0 = false;
+            // viewModel.code.setValue((java.lang.String) callbackArg_0)
+            boolean viewModelCodeSetValueCallbackArg_0 = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.LoginBindingViewModel viewModel = ActivityLoginBindingBindingImpl.this.viewModel;
 
@@ -458,35 +458,35 @@ public class ActivityLoginBindingBindingImpl extends ActivityLoginBindingBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelCode = viewModel.getCode();
 
-                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
-
-
+                viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
+                if (viewModelCodeJavaLangObjectNull) {
 
 
-                    viewModelPasswordSetValueCallbackArg_0 = true;
+
+
+                    viewModelCodeSetValueCallbackArg_0 = true;
                 }
             }
-            if (viewModelPasswordSetValueCallbackArg_0) {
-                // Setting the password marks flag 0x8, so iconImage visibility is re-evaluated on
+            if (viewModelCodeSetValueCallbackArg_0) {
+                // Setting the code marks flag 0x8, so iconImage visibility is re-evaluated on
                 // the next rebind.
-                viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                viewModelCode.setValue(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
-        flag 0 (0x1L): viewModel.hint
+        flag 0 (0x1L): viewModel.getCode
         flag 1 (0x2L): titleBar
-        flag 2 (0x4L): viewModel.account
-        flag 3 (0x8L): viewModel.password
+        flag 2 (0x4L): viewModel.phoneNum
+        flag 3 (0x8L): viewModel.code
         flag 4 (0x10L): navigator
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.password.getValue().length() > 0 ? View.VISIBLE : View.INVISIBLE
-        flag 8 (0x100L): viewModel.password.getValue().length() > 0 ? View.VISIBLE : View.INVISIBLE
+        flag 7 (0x80L): viewModel.code.getValue().length() > 0 ? View.VISIBLE : View.INVISIBLE
+        flag 8 (0x100L): viewModel.code.getValue().length() > 0 ? View.VISIBLE : View.INVISIBLE
 	flag mapping end*/
 }

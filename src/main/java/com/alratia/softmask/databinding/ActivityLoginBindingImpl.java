@@ -55,30 +55,30 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Two-way path for accountInput. The edited text is written into viewModel.codeInput.
+            // Two-way path for accountInput. The edited text is written into viewModel.code.
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
             // localize variables for thread safety
-            // viewModel.codeInput
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeInput = null;
+            // viewModel.code
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.codeInput != null
-            boolean viewModelCodeInputJavaLangObjectNull = false;
+            // viewModel.code != null
+            boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = mViewModel;
 
 
 
-            // With no view model or no codeInput LiveData the edit is dropped. Nothing is queued
+            // With no view model or no code LiveData the edit is dropped. Nothing is queued
             // for later.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeInput = viewModel.getCodeInput();
+                viewModelCode = viewModel.getCode();
 
-                viewModelCodeInputJavaLangObjectNull = (viewModelCodeInput) != (null);
-                if (viewModelCodeInputJavaLangObjectNull) {
+                viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
+                if (viewModelCodeJavaLangObjectNull) {
 
 
 
@@ -86,7 +86,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     // setValue must run on the main thread. It fires slot 1, which rebinds, and
                     // setText leaves the view alone when the text is unchanged, so the edit does
                     // not loop.
-                    viewModelCodeInput.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -164,16 +164,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public InverseBindingListener forgotTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Two-way path for forgotText. The edited text goes into viewModel.codeButtonText and
+            // Two-way path for forgotText. The edited text goes into viewModel.getCode and
             // is dropped when either is null.
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(forgotText);
             // localize variables for thread safety
-            // viewModel.codeButtonText != null
-            boolean viewModelCodeButtonTextJavaLangObjectNull = false;
+            // viewModel.getCode != null
+            boolean viewModelGetCodeJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = mViewModel;
-            // viewModel.codeButtonText
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeButtonText = null;
+            // viewModel.getCode
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -183,15 +183,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeButtonText = viewModel.getCodeButtonText();
+                viewModelGetCode = viewModel.getGetCode();
 
-                viewModelCodeButtonTextJavaLangObjectNull = (viewModelCodeButtonText) != (null);
-                if (viewModelCodeButtonTextJavaLangObjectNull) {
-
-
+                viewModelGetCodeJavaLangObjectNull = (viewModelGetCode) != (null);
+                if (viewModelGetCodeJavaLangObjectNull) {
 
 
-                    viewModelCodeButtonText.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelGetCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -318,9 +318,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 // sets flag 0x1.
                 return onChangeViewModelIsPwdLogin((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelCodeInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCodeButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGetCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelPhoneNum((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -339,7 +339,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeInput, int fieldId) {
+    private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -348,7 +348,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeButtonText, int fieldId) {
+    private boolean onChangeViewModelGetCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -401,10 +401,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         int viewModelLoginStyleInt1InputVisibility = 0;
         // loginStyle == 2 ? VISIBLE : GONE, for confirmInput and hintText
         int viewModelLoginStyleInt2InputVisibility = 0;
-        java.lang.String viewModelCodeInputGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeInput = null;
-        java.lang.String viewModelCodeButtonTextGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeButtonText = null;
+        java.lang.String viewModelCodeGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
+        java.lang.String viewModelGetCodeGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCode = null;
         java.lang.String viewModelPhoneNumInt0GetValue = null;
         int viewModelPhoneNumInt0GetValueInt0Int8Int4 = 0;
         int viewModelPhoneNumInt0GetValueInt0 = 0;
@@ -491,32 +491,32 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     viewModelLoginStyleInt2InputVisibility = ((viewModelLoginStyleGetValueInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     viewModelLoginStyleInt1Visibility = ((viewModelLoginStyleGetValueInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // 0xc2 = 0x80 | 0x40 | 0x2 (codeInput).
+            // 0xc2 = 0x80 | 0x40 | 0x2 (code).
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.codeInput
-                        viewModelCodeInput = viewModel.getCodeInput();
+                        // read viewModel.code
+                        viewModelCode = viewModel.getCode();
                     }
-                    updateLiveDataRegistration(1, viewModelCodeInput);
+                    updateLiveDataRegistration(1, viewModelCode);
 
-                    if (viewModelCodeInput != null) {
-                        // read viewModel.codeInput.getValue()
-                        viewModelCodeInputGetValue = viewModelCodeInput.getValue();
+                    if (viewModelCode != null) {
+                        // read viewModel.code.getValue()
+                        viewModelCodeGetValue = viewModelCode.getValue();
                     }
             }
-            // 0xc4 = 0x80 | 0x40 | 0x4 (codeButtonText).
+            // 0xc4 = 0x80 | 0x40 | 0x4 (getCode).
             if (((dirtyFlags & 0xc4L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.codeButtonText
-                        viewModelCodeButtonText = viewModel.getCodeButtonText();
+                        // read viewModel.getCode
+                        viewModelGetCode = viewModel.getGetCode();
                     }
-                    updateLiveDataRegistration(2, viewModelCodeButtonText);
+                    updateLiveDataRegistration(2, viewModelGetCode);
 
-                    if (viewModelCodeButtonText != null) {
-                        // read viewModel.codeButtonText.getValue()
-                        viewModelCodeButtonTextGetValue = viewModelCodeButtonText.getValue();
+                    if (viewModelGetCode != null) {
+                        // read viewModel.getCode.getValue()
+                        viewModelGetCodeGetValue = viewModelGetCode.getValue();
                     }
             }
             // 0xc8 = 0x80 | 0x40 | 0x8 (phoneNum). A null value counts as length 0.
@@ -582,8 +582,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // accountInput shows codeInput; a null LiveData or value passes null.
-            TextViewBindingAdapter.setText(this.accountInput, viewModelCodeInputGetValue);
+            // accountInput shows code; a null LiveData or value passes null.
+            TextViewBindingAdapter.setText(this.accountInput, viewModelCodeGetValue);
         }
         // Style 1 shows accountInput, forgotText and mboundView2. Style 2 shows confirmInput,
         // hintText and mboundView4. Any other value hides all six.
@@ -619,16 +619,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // forgotText shows viewModel.codeButtonText.
-            TextViewBindingAdapter.setText(this.forgotText, viewModelCodeButtonTextGetValue);
+            // forgotText shows viewModel.getCode.
+            TextViewBindingAdapter.setText(this.forgotText, viewModelGetCodeGetValue);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.loginStyle
-        flag 1 (0x2L): viewModel.codeInput
-        flag 2 (0x4L): viewModel.codeButtonText
+        flag 1 (0x2L): viewModel.code
+        flag 2 (0x4L): viewModel.getCode
         flag 3 (0x8L): viewModel.phoneNum
         flag 4 (0x10L): viewModel.pwd
         flag 5 (0x20L): navigator

@@ -25,18 +25,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     public OnClickListenerImpl mHandlerClickAndroidViewViewOnClickListener;
     /**
      * Checkbox-to-model half of the two-way binding. It copies isChecked() into
-     * viewModel.isAgreed().
+     * viewModel.isAgreeChecked().
      */
     public androidx.databinding.InverseBindingListener agreeCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isAgreed()
-            //         is viewModel.isAgreed().setValue((boolean) callbackArg_0)
+            // Inverse of viewModel.isAgreeChecked()
+            //         is viewModel.isAgreeChecked().setValue((boolean) callbackArg_0)
             boolean callbackArg_0 = agreeCheckBox.isChecked();
             // viewModel
             com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
-            // viewModel.isAgreed()
-            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAgreed = null;
+            // viewModel.isAgreeChecked()
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAgreeChecked = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -50,16 +50,16 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
 
-                viewModelIsAgreed = viewModel.isAgreed();
+                viewModelIsAgreeChecked = viewModel.isAgreeChecked();
 
-                boolean viewModelIsAgreeJavaLangObjectNull = false;
-                viewModelIsAgreeJavaLangObjectNull = (viewModelIsAgreed) != (null);
-                if (viewModelIsAgreeJavaLangObjectNull) {
+                boolean viewModelIsAgreeCheckedJavaLangObjectNull = false;
+                viewModelIsAgreeCheckedJavaLangObjectNull = (viewModelIsAgreeChecked) != (null);
+                if (viewModelIsAgreeCheckedJavaLangObjectNull) {
 
 
                     // setValue runs from the checkbox callback on the UI thread, so observers get
                     // the value before this returns.
-                    viewModelIsAgreed.setValue(((boolean) (callbackArg_0)));
+                    viewModelIsAgreeChecked.setValue(((boolean) (callbackArg_0)));
                 }
             }
         }
@@ -70,15 +70,15 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     public androidx.databinding.InverseBindingListener phoneEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
-            //         is viewModel.phone.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phoneNum
+            //         is viewModel.phoneNum.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
-            // viewModel.getPhone()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
+            // viewModel.getPhoneNum()
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNum = null;
 
 
 
@@ -88,14 +88,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhoneNum = viewModel.getPhoneNum();
 
-                boolean viewModelPhoneJavaLangObjectNull = false;
-                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
-                if (viewModelPhoneJavaLangObjectNull) {
+                boolean viewModelPhoneNumJavaLangObjectNull = false;
+                viewModelPhoneNumJavaLangObjectNull = (viewModelPhoneNum) != (null);
+                if (viewModelPhoneNumJavaLangObjectNull) {
 
 
-                    viewModelPhone.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNum.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -141,20 +141,20 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Same pattern for the confirm field, feeding viewModel.getConfirmPassword().
+     * Same pattern for the confirm field, feeding viewModel.getRePwd().
      */
     public androidx.databinding.InverseBindingListener confirmEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.ConfirmPassword
-            //         is viewModel.ConfirmPassword.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.rePwd
+            //         is viewModel.rePwd.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
-            // viewModel.getConfirmPassword()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
+            // viewModel.getRePwd()
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRePwd = null;
 
 
 
@@ -164,31 +164,31 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
 
-                viewModelConfirmPassword = viewModel.getConfirmPassword();
+                viewModelRePwd = viewModel.getRePwd();
 
-                boolean viewModelConfirmPasswordJavaLangObjectNull = false;
-                viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
-                if (viewModelConfirmPasswordJavaLangObjectNull) {
+                boolean viewModelRePwdJavaLangObjectNull = false;
+                viewModelRePwdJavaLangObjectNull = (viewModelRePwd) != (null);
+                if (viewModelRePwdJavaLangObjectNull) {
 
 
-                    viewModelConfirmPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelRePwd.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same pattern for the password field, feeding viewModel.getPassword().
+     * Same pattern for the password field, feeding viewModel.getPwd().
      */
     public androidx.databinding.InverseBindingListener passwordEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.Password
-            //         is viewModel.Password.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.pwd
+            //         is viewModel.pwd.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPassword()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
+            // viewModel.getPwd()
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd = null;
             // viewModel
             com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
 
@@ -200,34 +200,34 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelPwd = viewModel.getPwd();
 
-                boolean viewModelPasswordJavaLangObjectNull = false;
-                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
+                boolean viewModelPwdJavaLangObjectNull = false;
+                viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
+                if (viewModelPwdJavaLangObjectNull) {
 
 
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPwd.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
      * forgotText is a TextView but still has a watcher, so any text change on it is copied into
-     * viewModel.getForgot().
+     * viewModel.getGetCode().
      */
     public androidx.databinding.InverseBindingListener forgotTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.forgot
-            //         is viewModel.forgot.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCode
+            //         is viewModel.getCode.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(forgotText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
-            // viewModel.getForgot()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelForgot = null;
+            // viewModel.getGetCode()
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCode = null;
 
 
 
@@ -237,14 +237,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
 
-                viewModelForgot = viewModel.getForgot();
+                viewModelGetCode = viewModel.getGetCode();
 
-                boolean viewModelForgotJavaLangObjectNull = false;
-                viewModelForgotJavaLangObjectNull = (viewModelForgot) != (null);
-                if (viewModelForgotJavaLangObjectNull) {
+                boolean viewModelGetCodeJavaLangObjectNull = false;
+                viewModelGetCodeJavaLangObjectNull = (viewModelGetCode) != (null);
+                if (viewModelGetCodeJavaLangObjectNull) {
 
 
-                    viewModelForgot.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelGetCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -373,17 +373,17 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             case 0 :
                 return onChangeTitleBar((com.alratia.softmask.databinding.LayoutTitleBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneNum((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRePwd((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelForgot((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGetCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPwd((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsAgreed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAgreeChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -399,7 +399,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhoneNum(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNum, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -410,7 +410,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPwd(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -421,7 +421,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelForgot(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelForgot, int fieldId) {
+    private boolean onChangeViewModelGetCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetCode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -443,7 +443,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelRePwd(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRePwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -454,7 +454,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsAgreed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAgreed, int fieldId) {
+    private boolean onChangeViewModelIsAgreeChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAgreeChecked, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -483,23 +483,23 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             mDirtyFlags = 0;
         }
         com.alratia.softmask.ui.viewmodel.RegisterViewModel.RegisterClickListener handler = this.handler;
-        java.lang.String viewModelPhoneGetValue = null;
-        java.lang.String viewModelConfirmPasswordGetValue = null;
-        java.lang.Boolean viewModelIsAgreedGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelForgot = null;
+        java.lang.String viewModelPhoneNumGetValue = null;
+        java.lang.String viewModelRePwdGetValue = null;
+        java.lang.Boolean viewModelIsAgreeCheckedGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNum = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCode = null;
         java.lang.String viewModelCodeGetValue = null;
         int viewModelCodeEmptyViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAgreed = null;
-        java.lang.String viewModelForgotGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAgreeChecked = null;
+        java.lang.String viewModelGetCodeGetValue = null;
         int viewModelCodeGetValueLength = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRePwd = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd = null;
         com.alratia.softmask.ui.viewmodel.RegisterViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
-        java.lang.String viewModelPasswordGetValue = null;
+        java.lang.String viewModelPwdGetValue = null;
         OnClickListenerImpl handlerOnClickListener = null;
-        boolean viewModelIsAgreedGetValueViewModelIsAgreedGetValueBoolean0BooleanFalse = false;
+        boolean viewModelIsAgreeCheckedGetValueViewModelIsAgreeCheckedGetValueBoolean0BooleanFalse = false;
 
         // 0x280 is full invalidate plus handler.
         if ((dirtyFlags & 0x280L) != 0) {
@@ -514,52 +514,52 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
                     handlerOnClickListener = this.mHandlerClickAndroidViewViewOnClickListener.setValue(handler);
                 }
         }
-        // 0x302 is full invalidate, new view model or phone changed. For example, typing in
+        // 0x302 is full invalidate, new view model or phoneNum changed. For example, typing in
         // phoneEdit sets 0x2, so only this block and its setText run.
         if ((dirtyFlags & 0x302L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPhone()
-                    viewModelPhone = viewModel.getPhone();
+                    // read viewModel.getPhoneNum()
+                    viewModelPhoneNum = viewModel.getPhoneNum();
                 }
                 // This moves observation in slot 1 to the current LiveData. Passing null when
                 // there is no view model drops the old observer.
-                updateLiveDataRegistration(1, viewModelPhone);
+                updateLiveDataRegistration(1, viewModelPhoneNum);
 
 
-                if (viewModelPhone != null) {
-                    // read viewModel.getPhone().getValue()
-                    viewModelPhoneGetValue = viewModelPhone.getValue();
+                if (viewModelPhoneNum != null) {
+                    // read viewModel.getPhoneNum().getValue()
+                    viewModelPhoneNumGetValue = viewModelPhoneNum.getValue();
                 }
         }
-        // Slots 2 to 6 follow the same read-and-register steps: confirm 0x4, forgot 0x8, code
-        // 0x10, password 0x20 and isAgreed 0x40, each ORed with 0x300.
+        // Slots 2 to 6 follow the same read-and-register steps: rePwd 0x4, getCode 0x8, code
+        // 0x10, pwd 0x20 and isAgreeChecked 0x40, each ORed with 0x300.
         if ((dirtyFlags & 0x304L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getConfirmPassword()
-                    viewModelConfirmPassword = viewModel.getConfirmPassword();
+                    // read viewModel.getRePwd()
+                    viewModelRePwd = viewModel.getRePwd();
                 }
-                updateLiveDataRegistration(2, viewModelConfirmPassword);
+                updateLiveDataRegistration(2, viewModelRePwd);
 
 
-                if (viewModelConfirmPassword != null) {
-                    // read viewModel.getConfirmPassword().getValue()
-                    viewModelConfirmPasswordGetValue = viewModelConfirmPassword.getValue();
+                if (viewModelRePwd != null) {
+                    // read viewModel.getRePwd().getValue()
+                    viewModelRePwdGetValue = viewModelRePwd.getValue();
                 }
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getForgot()
-                    viewModelForgot = viewModel.getForgot();
+                    // read viewModel.getGetCode()
+                    viewModelGetCode = viewModel.getGetCode();
                 }
-                updateLiveDataRegistration(3, viewModelForgot);
+                updateLiveDataRegistration(3, viewModelGetCode);
 
 
-                if (viewModelForgot != null) {
-                    // read viewModel.getForgot().getValue()
-                    viewModelForgotGetValue = viewModelForgot.getValue();
+                if (viewModelGetCode != null) {
+                    // read viewModel.getGetCode().getValue()
+                    viewModelGetCodeGetValue = viewModelGetCode.getValue();
                 }
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -601,44 +601,44 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         if ((dirtyFlags & 0x320L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPassword()
-                    viewModelPassword = viewModel.getPassword();
+                    // read viewModel.getPwd()
+                    viewModelPwd = viewModel.getPwd();
                 }
-                updateLiveDataRegistration(5, viewModelPassword);
+                updateLiveDataRegistration(5, viewModelPwd);
 
 
-                if (viewModelPassword != null) {
-                    // read viewModel.getPassword().getValue()
-                    viewModelPasswordGetValue = viewModelPassword.getValue();
+                if (viewModelPwd != null) {
+                    // read viewModel.getPwd().getValue()
+                    viewModelPwdGetValue = viewModelPwd.getValue();
                 }
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isAgreed()
-                    viewModelIsAgreed = viewModel.isAgreed();
+                    // read viewModel.isAgreeChecked()
+                    viewModelIsAgreeChecked = viewModel.isAgreeChecked();
                 }
-                updateLiveDataRegistration(6, viewModelIsAgreed);
+                updateLiveDataRegistration(6, viewModelIsAgreeChecked);
 
 
                 // safeUnbox below maps a null Boolean to false. With no view model, the submit
                 // button is disabled and the box is unchecked.
-                if (viewModelIsAgreed != null) {
-                    // read viewModel.isAgreed().getValue()
-                    viewModelIsAgreedGetValue = viewModelIsAgreed.getValue();
+                if (viewModelIsAgreeChecked != null) {
+                    // read viewModel.isAgreeChecked().getValue()
+                    viewModelIsAgreeCheckedGetValue = viewModelIsAgreeChecked.getValue();
                 }
 
 
-                // read safeUnbox(viewModel.isAgreed().getValue())
-                viewModelIsAgreedGetValueViewModelIsAgreedGetValueBoolean0BooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAgreedGetValue);
+                // read safeUnbox(viewModel.isAgreeChecked().getValue())
+                viewModelIsAgreeCheckedGetValueViewModelIsAgreeCheckedGetValueBoolean0BooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAgreeCheckedGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
             // Submit is enabled only while the agree value is true.
-            this.submitButton.setEnabled(viewModelIsAgreedGetValueViewModelIsAgreedGetValueBoolean0BooleanFalse);
+            this.submitButton.setEnabled(viewModelIsAgreeCheckedGetValueViewModelIsAgreeCheckedGetValueBoolean0BooleanFalse);
             // The adapter skips setChecked when the state already matches. This stops the value
             // just written by the inverse listener from being echoed back to it.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsAgreedGetValueViewModelIsAgreedGetValueBoolean0BooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsAgreeCheckedGetValueViewModelIsAgreeCheckedGetValueBoolean0BooleanFalse);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
@@ -667,11 +667,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
             // The adapter skips text equal to what is shown. The value the watcher just wrote is
             // therefore not set again on the field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPwdGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -681,11 +681,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelConfirmPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelRePwdGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgotText, viewModelForgotGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgotText, viewModelGetCodeGetValue);
         }
         // Runs on a full invalidate or a new view model.
         if ((dirtyFlags & 0x300L) != 0) {
@@ -717,12 +717,12 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): viewModel.phone
-        flag 2 (0x4L): viewModel.ConfirmPassword
-        flag 3 (0x8L): viewModel.forgot
+        flag 1 (0x2L): viewModel.phoneNum
+        flag 2 (0x4L): viewModel.rePwd
+        flag 3 (0x8L): viewModel.getCode
         flag 4 (0x10L): viewModel.code
-        flag 5 (0x20L): viewModel.Password
-        flag 6 (0x40L): viewModel.isAgreed()
+        flag 5 (0x20L): viewModel.pwd
+        flag 6 (0x40L): viewModel.isAgreeChecked()
         flag 7 (0x80L): handler
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null

@@ -199,25 +199,25 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         // bar. An unknown id returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeSleepMusic((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData>) object, fieldId);
+                return onChangeCurSleepMusic((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.alratia.softmask.databinding.LayoutTitleBarBinding) object, fieldId);
             case 2 :
-                return onChangeSecondLoopIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeMinutePos((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeSettingData((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.SleepSettingData>) object, fieldId);
+                return onChangeSettingInfo((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.SleepSettingData>) object, fieldId);
             case 4 :
-                return onChangeFirstLoopIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeHourPos((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeWakeMusic((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData>) object, fieldId);
+                return onChangeCurWakeMusic((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData>) object, fieldId);
             case 6 :
-                return onChangeFirstLoopData((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeHourData((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 7 :
-                return onChangeSecondLoopData((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeMinuteData((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSleepMusic(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData> SleepMusic, int fieldId) {
+    private boolean onChangeCurSleepMusic(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData> CurSleepMusic, int fieldId) {
         // Only field id 0, a new LiveData value, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -236,7 +236,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeSecondLoopIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> SecondLoopIndex, int fieldId) {
+    private boolean onChangeMinutePos(androidx.lifecycle.MutableLiveData<java.lang.Integer> MinutePos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeSettingData(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.SleepSettingData> SettingData, int fieldId) {
+    private boolean onChangeSettingInfo(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.SleepSettingData> SettingInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeFirstLoopIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> FirstLoopIndex, int fieldId) {
+    private boolean onChangeHourPos(androidx.lifecycle.MutableLiveData<java.lang.Integer> HourPos, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -263,7 +263,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeWakeMusic(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData> WakeMusic, int fieldId) {
+    private boolean onChangeCurWakeMusic(androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.MusicData> CurWakeMusic, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -272,7 +272,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeFirstLoopData(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> FirstLoopData, int fieldId) {
+    private boolean onChangeHourData(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> HourData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -281,7 +281,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         }
         return false;
     }
-    private boolean onChangeSecondLoopData(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> SecondLoopData, int fieldId) {
+    private boolean onChangeMinuteData(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> MinuteData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -303,32 +303,32 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState handler = mHandler;
         com.alratia.softmask.ui.viewmodel.SleepSettingViewModel viewModel = mViewModel;
         HandlerClickListener handlerOnClick = null;
-        LiveData<MusicData> viewModelSleepMusic = null;
-        MusicData viewModelSleepMusicGetValue = null;
-        String viewModelSleepMusicGetValueGetName = null;
-        LiveData<Integer> viewModelSecondLoopIndex = null;
-        int viewModelSecondLoopIndexGetValueUnboxed = 0;
-        LiveData<SleepSettingData> viewModelSettingData = null;
-        SleepSettingData viewModelSettingDataGetValue = null;
-        int viewModelSettingDataGetValueGetRotateSpeed = 0;
-        boolean viewModelSettingDataGetValueIsWakeSmartOpen = false;
-        boolean viewModelSettingDataGetValueIsWakeLightOpen = false;
-        boolean viewModelSettingDataGetValueIsSleepMusicOpen = false;
-        boolean viewModelSettingDataGetValueIsWakeMusicOpen = false;
-        boolean viewModelSettingDataGetValueIsWaveOpen = false;
-        boolean viewModelSettingDataGetValueIsSleepLightOpen = false;
-        boolean viewModelSettingDataGetValueGetRotateSpeed1 = false;
-        boolean viewModelSettingDataGetValueGetRotateSpeed2 = false;
-        boolean viewModelSettingDataGetValueGetRotateSpeed3 = false;
-        LiveData<Integer> viewModelFirstLoopIndex = null;
-        int viewModelFirstLoopIndexGetValueUnboxed = 0;
-        LiveData<MusicData> viewModelWakeMusic = null;
-        MusicData viewModelWakeMusicGetValue = null;
-        String viewModelWakeMusicGetValueGetName = null;
-        LiveData<List<String>> viewModelFirstLoopData = null;
-        List<String> viewModelFirstLoopDataGetValue = null;
-        LiveData<List<String>> viewModelSecondLoopData = null;
-        List<String> viewModelSecondLoopDataGetValue = null;
+        LiveData<MusicData> viewModelCurSleepMusic = null;
+        MusicData viewModelCurSleepMusicGetValue = null;
+        String viewModelCurSleepMusicGetValueGetName = null;
+        LiveData<Integer> viewModelMinutePos = null;
+        int viewModelMinutePosGetValueUnboxed = 0;
+        LiveData<SleepSettingData> viewModelSettingInfo = null;
+        SleepSettingData viewModelSettingInfoGetValue = null;
+        int viewModelSettingInfoGetValueGetRotateSpeed = 0;
+        boolean viewModelSettingInfoGetValueIsWakeSmartOpen = false;
+        boolean viewModelSettingInfoGetValueIsWakeLightOpen = false;
+        boolean viewModelSettingInfoGetValueIsSleepMusicOpen = false;
+        boolean viewModelSettingInfoGetValueIsWakeMusicOpen = false;
+        boolean viewModelSettingInfoGetValueIsWaveOpen = false;
+        boolean viewModelSettingInfoGetValueIsSleepLightOpen = false;
+        boolean viewModelSettingInfoGetValueGetRotateSpeed1 = false;
+        boolean viewModelSettingInfoGetValueGetRotateSpeed2 = false;
+        boolean viewModelSettingInfoGetValueGetRotateSpeed3 = false;
+        LiveData<Integer> viewModelHourPos = null;
+        int viewModelHourPosGetValueUnboxed = 0;
+        LiveData<MusicData> viewModelCurWakeMusic = null;
+        MusicData viewModelCurWakeMusicGetValue = null;
+        String viewModelCurWakeMusicGetValueGetName = null;
+        LiveData<List<String>> viewModelHourData = null;
+        List<String> viewModelHourDataGetValue = null;
+        LiveData<List<String>> viewModelMinuteData = null;
+        List<String> viewModelMinuteDataGetValue = null;
 
         // 0x500 is handler or everything. One listener object is reused across passes. With a null
         // handler, handlerOnClick stays null, so the time views lose their click listener.
@@ -337,145 +337,145 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
             handlerOnClick = (((mHandlerClickListener == null) ? (mHandlerClickListener = new HandlerClickListener()) : mHandlerClickListener).setHandler(handler));
         }
 
-        // 0x601 is view model, everything or sleepMusic. The registration runs even when the view
-        // model is null, so passing null drops the observer on the old LiveData.
+        // 0x601 is view model, everything or curSleepMusic. The registration runs even when the
+        // view model is null, so passing null drops the observer on the old LiveData.
         if ((dirtyFlags & 0x601L) != 0) {
             if (viewModel != null) {
-                // read viewModel.sleepMusic
-                viewModelSleepMusic = viewModel.getSleepMusic();
+                // read viewModel.curSleepMusic
+                viewModelCurSleepMusic = viewModel.getCurSleepMusic();
             }
-            // Observes the LiveData for slot 0, so a new value calls onChangeSleepMusic and
+            // Observes the LiveData for slot 0, so a new value calls onChangeCurSleepMusic and
             // schedules a rebind.
-            updateLiveDataRegistration(0, viewModelSleepMusic);
+            updateLiveDataRegistration(0, viewModelCurSleepMusic);
 
-            if (viewModelSleepMusic != null) {
-                // read viewModel.sleepMusic.getValue()
-                viewModelSleepMusicGetValue = viewModelSleepMusic.getValue();
+            if (viewModelCurSleepMusic != null) {
+                // read viewModel.curSleepMusic.getValue()
+                viewModelCurSleepMusicGetValue = viewModelCurSleepMusic.getValue();
             }
-            if (viewModelSleepMusicGetValue != null) {
-                // read viewModel.sleepMusic.getValue().getName()
-                viewModelSleepMusicGetValueGetName = viewModelSleepMusicGetValue.getName();
+            if (viewModelCurSleepMusicGetValue != null) {
+                // read viewModel.curSleepMusic.getValue().getName()
+                viewModelCurSleepMusicGetValueGetName = viewModelCurSleepMusicGetValue.getName();
             }
         }
         if ((dirtyFlags & 0x604L) != 0) {
             if (viewModel != null) {
-                // read viewModel.secondLoopIndex
-                viewModelSecondLoopIndex = viewModel.getSecondLoopIndex();
+                // read viewModel.minutePos
+                viewModelMinutePos = viewModel.getMinutePos();
             }
-            updateLiveDataRegistration(2, viewModelSecondLoopIndex);
+            updateLiveDataRegistration(2, viewModelMinutePos);
 
-            if (viewModelSecondLoopIndex != null) {
-                // read viewModel.secondLoopIndex.getValue()
-                viewModelSecondLoopIndexGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondLoopIndex.getValue());
+            if (viewModelMinutePos != null) {
+                // read viewModel.minutePos.getValue()
+                viewModelMinutePosGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMinutePos.getValue());
             }
         }
         if ((dirtyFlags & 0x608L) != 0) {
             if (viewModel != null) {
-                // read viewModel.settingData
-                viewModelSettingData = viewModel.getSettingData();
+                // read viewModel.settingInfo
+                viewModelSettingInfo = viewModel.getSettingInfo();
             }
-            updateLiveDataRegistration(3, viewModelSettingData);
+            updateLiveDataRegistration(3, viewModelSettingInfo);
 
-            if (viewModelSettingData != null) {
-                // read viewModel.settingData.getValue()
-                viewModelSettingDataGetValue = viewModelSettingData.getValue();
+            if (viewModelSettingInfo != null) {
+                // read viewModel.settingInfo.getValue()
+                viewModelSettingInfoGetValue = viewModelSettingInfo.getValue();
             }
-            // When settingData or its value is null, all switches read false and the rotate speed
+            // When settingInfo or its value is null, all switches read false and the rotate speed
             // stays 0. In that case no radio button is checked.
-            if (viewModelSettingDataGetValue != null) {
-                viewModelSettingDataGetValueGetRotateSpeed = viewModelSettingDataGetValue.getRotateSpeed();
-                viewModelSettingDataGetValueIsWakeSmartOpen = viewModelSettingDataGetValue.isWakeSmartOpen();
-                viewModelSettingDataGetValueIsWakeLightOpen = viewModelSettingDataGetValue.isWakeLightOpen();
-                viewModelSettingDataGetValueIsSleepMusicOpen = viewModelSettingDataGetValue.isSleepMusicOpen();
-                viewModelSettingDataGetValueIsWakeMusicOpen = viewModelSettingDataGetValue.isWakeMusicOpen();
-                viewModelSettingDataGetValueIsWaveOpen = viewModelSettingDataGetValue.isWaveOpen();
-                viewModelSettingDataGetValueIsSleepLightOpen = viewModelSettingDataGetValue.isSleepLightOpen();
+            if (viewModelSettingInfoGetValue != null) {
+                viewModelSettingInfoGetValueGetRotateSpeed = viewModelSettingInfoGetValue.getRotateSpeed();
+                viewModelSettingInfoGetValueIsWakeSmartOpen = viewModelSettingInfoGetValue.isWakeSmartOpen();
+                viewModelSettingInfoGetValueIsWakeLightOpen = viewModelSettingInfoGetValue.isWakeLightOpen();
+                viewModelSettingInfoGetValueIsSleepMusicOpen = viewModelSettingInfoGetValue.isSleepMusicOpen();
+                viewModelSettingInfoGetValueIsWakeMusicOpen = viewModelSettingInfoGetValue.isWakeMusicOpen();
+                viewModelSettingInfoGetValueIsWaveOpen = viewModelSettingInfoGetValue.isWaveOpen();
+                viewModelSettingInfoGetValueIsSleepLightOpen = viewModelSettingInfoGetValue.isSleepLightOpen();
             }
-            // read viewModel.settingData.getValue().getRotateSpeed() == 2
-            viewModelSettingDataGetValueGetRotateSpeed2 = (viewModelSettingDataGetValueGetRotateSpeed) == (2);
-            // read viewModel.settingData.getValue().getRotateSpeed() == 1
-            viewModelSettingDataGetValueGetRotateSpeed1 = (viewModelSettingDataGetValueGetRotateSpeed) == (1);
-            // read viewModel.settingData.getValue().getRotateSpeed() == 3
-            viewModelSettingDataGetValueGetRotateSpeed3 = (viewModelSettingDataGetValueGetRotateSpeed) == (3);
+            // read viewModel.settingInfo.getValue().getRotateSpeed() == 2
+            viewModelSettingInfoGetValueGetRotateSpeed2 = (viewModelSettingInfoGetValueGetRotateSpeed) == (2);
+            // read viewModel.settingInfo.getValue().getRotateSpeed() == 1
+            viewModelSettingInfoGetValueGetRotateSpeed1 = (viewModelSettingInfoGetValueGetRotateSpeed) == (1);
+            // read viewModel.settingInfo.getValue().getRotateSpeed() == 3
+            viewModelSettingInfoGetValueGetRotateSpeed3 = (viewModelSettingInfoGetValueGetRotateSpeed) == (3);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             if (viewModel != null) {
-                // read viewModel.firstLoopIndex
-                viewModelFirstLoopIndex = viewModel.getFirstLoopIndex();
+                // read viewModel.hourPos
+                viewModelHourPos = viewModel.getHourPos();
             }
-            updateLiveDataRegistration(4, viewModelFirstLoopIndex);
+            updateLiveDataRegistration(4, viewModelHourPos);
 
-            if (viewModelFirstLoopIndex != null) {
-                // read viewModel.firstLoopIndex.getValue()
-                viewModelFirstLoopIndexGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstLoopIndex.getValue());
+            if (viewModelHourPos != null) {
+                // read viewModel.hourPos.getValue()
+                viewModelHourPosGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHourPos.getValue());
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
             if (viewModel != null) {
-                // read viewModel.wakeMusic
-                viewModelWakeMusic = viewModel.getWakeMusic();
+                // read viewModel.curWakeMusic
+                viewModelCurWakeMusic = viewModel.getCurWakeMusic();
             }
-            updateLiveDataRegistration(5, viewModelWakeMusic);
+            updateLiveDataRegistration(5, viewModelCurWakeMusic);
 
-            if (viewModelWakeMusic != null) {
-                // read viewModel.wakeMusic.getValue()
-                viewModelWakeMusicGetValue = viewModelWakeMusic.getValue();
+            if (viewModelCurWakeMusic != null) {
+                // read viewModel.curWakeMusic.getValue()
+                viewModelCurWakeMusicGetValue = viewModelCurWakeMusic.getValue();
             }
-            if (viewModelWakeMusicGetValue != null) {
-                // read viewModel.wakeMusic.getValue().getName()
-                viewModelWakeMusicGetValueGetName = viewModelWakeMusicGetValue.getName();
+            if (viewModelCurWakeMusicGetValue != null) {
+                // read viewModel.curWakeMusic.getValue().getName()
+                viewModelCurWakeMusicGetValueGetName = viewModelCurWakeMusicGetValue.getName();
             }
         }
         if ((dirtyFlags & 0x640L) != 0) {
             if (viewModel != null) {
-                // read viewModel.firstLoopData
-                viewModelFirstLoopData = viewModel.getFirstLoopData();
+                // read viewModel.hourData
+                viewModelHourData = viewModel.getHourData();
             }
-            updateLiveDataRegistration(6, viewModelFirstLoopData);
+            updateLiveDataRegistration(6, viewModelHourData);
 
-            if (viewModelFirstLoopData != null) {
-                // read viewModel.firstLoopData.getValue()
-                viewModelFirstLoopDataGetValue = viewModelFirstLoopData.getValue();
+            if (viewModelHourData != null) {
+                // read viewModel.hourData.getValue()
+                viewModelHourDataGetValue = viewModelHourData.getValue();
             }
         }
         if ((dirtyFlags & 0x680L) != 0) {
             if (viewModel != null) {
-                // read viewModel.secondLoopData
-                viewModelSecondLoopData = viewModel.getSecondLoopData();
+                // read viewModel.minuteData
+                viewModelMinuteData = viewModel.getMinuteData();
             }
-            updateLiveDataRegistration(7, viewModelSecondLoopData);
+            updateLiveDataRegistration(7, viewModelMinuteData);
 
-            if (viewModelSecondLoopData != null) {
-                // read viewModel.secondLoopData.getValue()
-                viewModelSecondLoopDataGetValue = viewModelSecondLoopData.getValue();
+            if (viewModelMinuteData != null) {
+                // read viewModel.minuteData.getValue()
+                viewModelMinuteDataGetValue = viewModelMinuteData.getValue();
             }
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
-            BindingAdaptersKt.bindLoopData(this.loopViewFirst, viewModelFirstLoopDataGetValue);
+            BindingAdaptersKt.bindLoopData(this.loopViewFirst, viewModelHourDataGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            BindingAdaptersKt.bindLoopPosition(this.loopViewFirst, viewModelFirstLoopIndexGetValueUnboxed);
+            BindingAdaptersKt.bindLoopPosition(this.loopViewFirst, viewModelHourPosGetValueUnboxed);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdaptersKt.bindLoopData(this.loopViewSecond, viewModelSecondLoopDataGetValue);
+            BindingAdaptersKt.bindLoopData(this.loopViewSecond, viewModelMinuteDataGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            BindingAdaptersKt.bindLoopPosition(this.loopViewSecond, viewModelSecondLoopIndexGetValueUnboxed);
+            BindingAdaptersKt.bindLoopPosition(this.loopViewSecond, viewModelMinutePosGetValueUnboxed);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // Rotate speed 3 checks radioSlow, 2 checks radioStop and 1 checks radioSync. Any
             // other value leaves all three unchecked.
-            CompoundButtonBindingAdapter.setChecked(this.radioSlow, viewModelSettingDataGetValueGetRotateSpeed3);
-            CompoundButtonBindingAdapter.setChecked(this.radioStop, viewModelSettingDataGetValueGetRotateSpeed2);
-            CompoundButtonBindingAdapter.setChecked(this.radioSync, viewModelSettingDataGetValueGetRotateSpeed1);
+            CompoundButtonBindingAdapter.setChecked(this.radioSlow, viewModelSettingInfoGetValueGetRotateSpeed3);
+            CompoundButtonBindingAdapter.setChecked(this.radioStop, viewModelSettingInfoGetValueGetRotateSpeed2);
+            CompoundButtonBindingAdapter.setChecked(this.radioSync, viewModelSettingInfoGetValueGetRotateSpeed1);
             // sbAlarmVibration follows isSleepMusicOpen.
-            BindingAdaptersKt.bindChecked(this.sbAlarmVibration, viewModelSettingDataGetValueIsSleepMusicOpen);
-            BindingAdaptersKt.bindChecked(this.sbSleepLight, viewModelSettingDataGetValueIsSleepLightOpen);
-            BindingAdaptersKt.bindChecked(this.sbSmartSwitch, viewModelSettingDataGetValueIsWakeSmartOpen);
-            BindingAdaptersKt.bindChecked(this.sbWakeMusic, viewModelSettingDataGetValueIsWakeMusicOpen);
-            BindingAdaptersKt.bindChecked(this.sbWakeSwitch, viewModelSettingDataGetValueIsWakeLightOpen);
-            BindingAdaptersKt.bindChecked(this.sbWaveSwitch, viewModelSettingDataGetValueIsWaveOpen);
+            BindingAdaptersKt.bindChecked(this.sbAlarmVibration, viewModelSettingInfoGetValueIsSleepMusicOpen);
+            BindingAdaptersKt.bindChecked(this.sbSleepLight, viewModelSettingInfoGetValueIsSleepLightOpen);
+            BindingAdaptersKt.bindChecked(this.sbSmartSwitch, viewModelSettingInfoGetValueIsWakeSmartOpen);
+            BindingAdaptersKt.bindChecked(this.sbWakeMusic, viewModelSettingInfoGetValueIsWakeMusicOpen);
+            BindingAdaptersKt.bindChecked(this.sbWakeSwitch, viewModelSettingInfoGetValueIsWakeLightOpen);
+            BindingAdaptersKt.bindChecked(this.sbWaveSwitch, viewModelSettingInfoGetValueIsWaveOpen);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             // Both time texts share the same listener object, which forwards to the current
@@ -486,10 +486,10 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
             this.titleBar.setClickListener(handler);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAsleepVoice, viewModelSleepMusicGetValueGetName);
+            TextViewBindingAdapter.setText(this.tvAsleepVoice, viewModelCurSleepMusicGetValueGetName);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.tvWakeVoice, viewModelWakeMusicGetValueGetName);
+            TextViewBindingAdapter.setText(this.tvWakeVoice, viewModelCurWakeMusicGetValueGetName);
         }
         // 0x600 is view model or everything. The title bar is given the view model only when that
         // changes.
@@ -522,14 +522,14 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sleepMusic
+        flag 0 (0x1L): curSleepMusic
         flag 1 (0x2L): titleBar
-        flag 2 (0x4L): secondLoopIndex
-        flag 3 (0x8L): settingData
-        flag 4 (0x10L): firstLoopIndex
-        flag 5 (0x20L): wakeMusic
-        flag 6 (0x40L): firstLoopData
-        flag 7 (0x80L): secondLoopData
+        flag 2 (0x4L): minutePos
+        flag 3 (0x8L): settingInfo
+        flag 4 (0x10L): hourPos
+        flag 5 (0x20L): curWakeMusic
+        flag 6 (0x40L): hourData
+        flag 7 (0x80L): minuteData
         flag 8 (0x100L): handler
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null

@@ -64,22 +64,22 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
     public androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Pushes the typed name into the view model; if the view model or its name LiveData is
-            // null, the edit is dropped and nothing is stored.
+            // Pushes the typed name into the view model; if the view model or its userNickName
+            // LiveData is null, the edit is dropped and nothing is stored.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
             boolean viewModelNotNull = false;
             viewModelNotNull = (viewModel) != (null);
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserNickName = null;
             if (viewModelNotNull) {
 
-                viewModelName = viewModel.getName();
+                viewModelUserNickName = viewModel.getUserNickName();
 
-                boolean nameNotNull = false;
-                nameNotNull = (viewModelName) != (null);
-                if (nameNotNull) {
+                boolean userNickNameNotNull = false;
+                userNickNameNotNull = (viewModelUserNickName) != (null);
+                if (userNickNameNotNull) {
 
-                    viewModelName.setValue(((java.lang.String) (text)));
+                    viewModelUserNickName.setValue(((java.lang.String) (text)));
                 }
             }
         }
@@ -89,19 +89,19 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNumber);
             boolean viewModelNotNull = false;
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumber = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserHeight = null;
             com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
 
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                viewModelNumber = viewModel.getNumber();
+                viewModelUserHeight = viewModel.getUserHeight();
 
-                boolean numberNotNull = false;
-                numberNotNull = (viewModelNumber) != (null);
-                if (numberNotNull) {
+                boolean userHeightNotNull = false;
+                userHeightNotNull = (viewModelUserHeight) != (null);
+                if (userHeightNotNull) {
 
-                    viewModelNumber.setValue(((java.lang.String) (text)));
+                    viewModelUserHeight.setValue(((java.lang.String) (text)));
                 }
             }
         }
@@ -112,18 +112,18 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneNumber);
             boolean viewModelNotNull = false;
             com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserAge = null;
 
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                viewModelPhoneNumber = viewModel.getPhoneNumber();
+                viewModelUserAge = viewModel.getUserAge();
 
-                boolean phoneNumberNotNull = false;
-                phoneNumberNotNull = (viewModelPhoneNumber) != (null);
-                if (phoneNumberNotNull) {
+                boolean userAgeNotNull = false;
+                userAgeNotNull = (viewModelUserAge) != (null);
+                if (userAgeNotNull) {
 
-                    viewModelPhoneNumber.setValue(((java.lang.String) (text)));
+                    viewModelUserAge.setValue(((java.lang.String) (text)));
                 }
             }
         }
@@ -133,19 +133,19 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVdizhi);
             boolean viewModelNotNull = false;
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserWeight = null;
             com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
 
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                viewModelAddress = viewModel.getAddress();
+                viewModelUserWeight = viewModel.getUserWeight();
 
-                boolean addressNotNull = false;
-                addressNotNull = (viewModelAddress) != (null);
-                if (addressNotNull) {
+                boolean userWeightNotNull = false;
+                userWeightNotNull = (viewModelUserWeight) != (null);
+                if (userWeightNotNull) {
 
-                    viewModelAddress.setValue(((java.lang.String) (text)));
+                    viewModelUserWeight.setValue(((java.lang.String) (text)));
                 }
             }
         }
@@ -275,25 +275,25 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         // and schedule no rebind.
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onUserNickNameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onTitleTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onJobNameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onNumberChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onUserHeightChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onTitleBarChanged((com.alratia.softmask.databinding.LayoutTitleBarBinding) object, fieldId);
             case 4 :
-                return onPhoneNumberChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onUserAgeChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onAddressChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onUserWeightChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onAvatarUrlChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onHeadImgChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onSelectedOptionChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onSexChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName, int fieldId) {
+    private boolean onUserNickNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserNickName, int fieldId) {
         // Only fieldId 0 (the value itself changed) sets the dirty bit; any other id returns
         // false.
         switch (fieldId) {
@@ -306,7 +306,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onTitleTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText, int fieldId) {
+    private boolean onJobNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelJobName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -317,7 +317,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumber, int fieldId) {
+    private boolean onUserHeightChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserHeight, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -339,7 +339,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onPhoneNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber, int fieldId) {
+    private boolean onUserAgeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserAge, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -350,7 +350,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onAddressChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress, int fieldId) {
+    private boolean onUserWeightChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserWeight, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -361,7 +361,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onAvatarUrlChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvatarUrl, int fieldId) {
+    private boolean onHeadImgChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeadImg, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -372,7 +372,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         }
         return false;
     }
-    private boolean onSelectedOptionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedOption, int fieldId) {
+    private boolean onSexChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -399,18 +399,18 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleTextValue = null;
-        java.lang.String nameValue = null;
-        java.lang.String avatarUrlValue = null;
+        java.lang.String jobNameValue = null;
+        java.lang.String userNickNameValue = null;
+        java.lang.String headImgValue = null;
         com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler clickHandler = mClickHandler;
-        java.lang.String addressValue = null;
-        java.lang.String selectedOptionValue = null;
+        java.lang.String userWeightValue = null;
+        java.lang.String sexValue = null;
         com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
-        java.lang.String numberValue = null;
+        java.lang.String userHeightValue = null;
         boolean optionIsOne = false;
         boolean optionIsZero = false;
         ClickDispatcher clickListener = null;
-        java.lang.String phoneNumberValue = null;
+        java.lang.String userAgeValue = null;
 
         // 0x500 is the full rebind bit 0x400 plus the click handler bit 0x100.
         if ((dirtyFlags & 0x500L) != 0) {
@@ -428,90 +428,90 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         // field needs it.
         if ((dirtyFlags & 0x6f7L) != 0) {
 
-                // 0x601 means full rebind, new view model, or a name change (0x1).
+                // 0x601 means full rebind, new view model, or a userNickName change (0x1).
                 if ((dirtyFlags & 0x601L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserNickName = null;
                         if (viewModel != null) {
-                            viewModelName = viewModel.getName();
+                            viewModelUserNickName = viewModel.getUserNickName();
                         }
                         // Moves the slot 0 observer to the current LiveData, or drops it when that
-                        // is null, so that later changes reach onNameChanged.
-                        updateLiveDataRegistration(0, viewModelName);
+                        // is null, so that later changes reach onUserNickNameChanged.
+                        updateLiveDataRegistration(0, viewModelUserNickName);
 
-                        if (viewModelName != null) {
-                            nameValue = viewModelName.getValue();
+                        if (viewModelUserNickName != null) {
+                            userNickNameValue = viewModelUserNickName.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x602L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelJobName = null;
                         if (viewModel != null) {
-                            viewModelTitleText = viewModel.getTitleText();
+                            viewModelJobName = viewModel.getJobName();
                         }
-                        updateLiveDataRegistration(1, viewModelTitleText);
+                        updateLiveDataRegistration(1, viewModelJobName);
 
-                        if (viewModelTitleText != null) {
-                            titleTextValue = viewModelTitleText.getValue();
+                        if (viewModelJobName != null) {
+                            jobNameValue = viewModelJobName.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumber = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserHeight = null;
                         if (viewModel != null) {
-                            viewModelNumber = viewModel.getNumber();
+                            viewModelUserHeight = viewModel.getUserHeight();
                         }
-                        updateLiveDataRegistration(2, viewModelNumber);
+                        updateLiveDataRegistration(2, viewModelUserHeight);
 
-                        if (viewModelNumber != null) {
-                            numberValue = viewModelNumber.getValue();
+                        if (viewModelUserHeight != null) {
+                            userHeightValue = viewModelUserHeight.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserAge = null;
                         if (viewModel != null) {
-                            viewModelPhoneNumber = viewModel.getPhoneNumber();
+                            viewModelUserAge = viewModel.getUserAge();
                         }
-                        updateLiveDataRegistration(4, viewModelPhoneNumber);
+                        updateLiveDataRegistration(4, viewModelUserAge);
 
-                        if (viewModelPhoneNumber != null) {
-                            phoneNumberValue = viewModelPhoneNumber.getValue();
+                        if (viewModelUserAge != null) {
+                            userAgeValue = viewModelUserAge.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserWeight = null;
                         if (viewModel != null) {
-                            viewModelAddress = viewModel.getAddress();
+                            viewModelUserWeight = viewModel.getUserWeight();
                         }
-                        updateLiveDataRegistration(5, viewModelAddress);
+                        updateLiveDataRegistration(5, viewModelUserWeight);
 
-                        if (viewModelAddress != null) {
-                            addressValue = viewModelAddress.getValue();
+                        if (viewModelUserWeight != null) {
+                            userWeightValue = viewModelUserWeight.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x640L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvatarUrl = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeadImg = null;
                         if (viewModel != null) {
-                            viewModelAvatarUrl = viewModel.getAvatarUrl();
+                            viewModelHeadImg = viewModel.getHeadImg();
                         }
-                        updateLiveDataRegistration(6, viewModelAvatarUrl);
+                        updateLiveDataRegistration(6, viewModelHeadImg);
 
-                        if (viewModelAvatarUrl != null) {
-                            avatarUrlValue = viewModelAvatarUrl.getValue();
+                        if (viewModelHeadImg != null) {
+                            headImgValue = viewModelHeadImg.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x680L) != 0) {
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedOption = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSex = null;
                         if (viewModel != null) {
-                            viewModelSelectedOption = viewModel.getSelectedOption();
+                            viewModelSex = viewModel.getSex();
                         }
-                        updateLiveDataRegistration(7, viewModelSelectedOption);
+                        updateLiveDataRegistration(7, viewModelSex);
 
-                        if (viewModelSelectedOption != null) {
-                            selectedOptionValue = viewModelSelectedOption.getValue();
+                        if (viewModelSex != null) {
+                            sexValue = viewModelSex.getValue();
                         }
 
                         // "1" selects llSr, "0" selects llNc
-                        optionIsOne = "1".equals(selectedOptionValue);
+                        optionIsOne = "1".equals(sexValue);
                         // Any other value, null included, leaves both options unselected.
-                        optionIsZero = "0".equals(selectedOptionValue);
+                        optionIsZero = "0".equals(sexValue);
                 }
         }
         if ((dirtyFlags & 0x500L) != 0) {
@@ -527,7 +527,7 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         if ((dirtyFlags & 0x601L) != 0) {
             // setText gets the current LiveData value, which after an edit is the text the watcher
             // just wrote back.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, userNickNameValue);
         }
         // Watchers are attached only on a full rebind (0x400). They read mViewModel each time they
         // fire, so a new view model does not require attaching them again.
@@ -538,27 +538,27 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVdizhi, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthTextListener);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, numberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, userHeightValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneNumber, phoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneNumber, userAgeValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVdizhi, addressValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVdizhi, userWeightValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.llNc.setSelected(optionIsZero);
             this.llSr.setSelected(optionIsOne);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, jobNameValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // The same default drawable serves as both the placeholder and the fallback, and both
             // are fetched each time the URL changes.
             final Drawable defaultAvatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_user_header_default);
             final Drawable fallbackAvatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_user_header_default);
-            BindingAdaptersKt.loadCircleImage(this.avatarView, avatarUrlValue, defaultAvatar, fallbackAvatar);
+            BindingAdaptersKt.loadCircleImage(this.avatarView, headImgValue, defaultAvatar, fallbackAvatar);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // 0x600 means full rebind or a new view model; the title bar receives the same view

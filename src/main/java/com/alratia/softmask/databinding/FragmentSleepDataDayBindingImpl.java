@@ -92,7 +92,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
     }
     public FragmentSleepDataDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of LiveData slots: slot 0 is viewModel.dayData and slot 1 is
-        // viewModel.dayDesc.
+        // viewModel.dayTitle.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.Guideline) bindings[36]
             , (android.widget.ImageView) bindings[1]
@@ -184,7 +184,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit map: 0x1 dayData LiveData changed, 0x2 dayDesc LiveData changed, 0x4
+                // Bit map: 0x1 dayData LiveData changed, 0x2 dayTitle LiveData changed, 0x4
                 // Handlers set, 0x8 view model set, 0x10 refresh everything. Bits from 0x20 upward
                 // are set only inside executeBindings.
                 mDirtyFlags = 0x10L;
@@ -249,7 +249,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
             case 0 :
                 return onChangeViewModelDayData((androidx.lifecycle.MutableLiveData<com.alratia.softmask.data.response.DataDay>) object, fieldId);
             case 1 :
-                return onChangeViewModelDayDesc((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDayTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -263,7 +263,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         }
         return false;
     }
-    private boolean onChangeViewModelDayDesc(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDayDesc, int fieldId) {
+    private boolean onChangeViewModelDayTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDayTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         String sleepRateString = null;
         String completionString = null;
         String movementString = null;
-        String viewModelDayDescValue = null;
+        String viewModelDayTitleValue = null;
 
         // 0x14 means the Handlers were set (0x4) or a full refresh was requested (0x10). When the
         // Handlers are null the listener stays null, and the three buttons lose their click
@@ -315,7 +315,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         }
         // 0x1b covers a change to either LiveData, a new view model, or a full refresh.
         if ((dirtyFlags & 0x1bL) != 0) {
-            // 0x19 leaves out a dayDesc-only change, so an update to the trend text does not
+            // 0x19 leaves out a dayTitle-only change, so an update to the trend text does not
             // re-read or rebind the day data.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.dayData
@@ -408,17 +408,17 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
                 completionString = this.tvCompletion.getResources().getString(R.string.completion, jobName);
                 movementString = this.tvMovement.getResources().getString(R.string.sleep_movement, weight);
             }
-            // 0x1a means dayDesc changed, the view model was swapped, or a full refresh was
+            // 0x1a means dayTitle changed, the view model was swapped, or a full refresh was
             // requested.
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel.dayDesc
-                LiveData<String> viewModelDayDesc = null;
+                // read viewModel.dayTitle
+                LiveData<String> viewModelDayTitle = null;
                 if (viewModel != null) {
-                    viewModelDayDesc = viewModel.getDayDesc();
+                    viewModelDayTitle = viewModel.getDayTitle();
                 }
-                updateLiveDataRegistration(1, viewModelDayDesc);
-                if (viewModelDayDesc != null) {
-                    viewModelDayDescValue = viewModelDayDesc.getValue();
+                updateLiveDataRegistration(1, viewModelDayTitle);
+                if (viewModelDayTitle != null) {
+                    viewModelDayTitleValue = viewModelDayTitle.getValue();
                 }
             }
         }
@@ -478,9 +478,9 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
             TextViewBindingAdapter.setText(this.tvMovement, movementString);
             TextViewBindingAdapter.setText(this.tvCompletion, completionString);
         }
-        // The trend text depends only on dayDesc, so a change to the day data leaves it untouched.
+        // The trend text depends only on dayTitle, so a change to the day data leaves it untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.tvTrend, viewModelDayDescValue);
+            TextViewBindingAdapter.setText(this.tvTrend, viewModelDayTitleValue);
         }
     }
     // Listener Stub Implementations

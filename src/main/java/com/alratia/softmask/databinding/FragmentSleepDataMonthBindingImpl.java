@@ -204,13 +204,13 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         // month data.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOnMonthTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMonthTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelOnMonthData((androidx.lifecycle.MutableLiveData<MonthData>) object, fieldId);
+                return onChangeViewModelMonthData((androidx.lifecycle.MutableLiveData<MonthData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOnMonthTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOnMonthTitle, int fieldId) {
+    private boolean onChangeViewModelMonthTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMonthTitle, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the slot dirty. Other field ids are ignored
         // and return false.
         if (fieldId == 0) {
@@ -221,7 +221,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         }
         return false;
     }
-    private boolean onChangeViewModelOnMonthData(androidx.lifecycle.MutableLiveData<MonthData> ViewModelOnMonthData, int fieldId) {
+    private boolean onChangeViewModelMonthData(androidx.lifecycle.MutableLiveData<MonthData> ViewModelMonthData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -243,10 +243,10 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         SleepDataViewModel.ClickProxy state = mSleepState;
         SleepDataViewModel viewModel = mViewModel;
         SleepDataClickListener stateOnClickListener = null;
-        String viewModelOnMonthTitleValue = null;
-        MonthData viewModelOnMonthDataValue = null;
+        String viewModelMonthTitleValue = null;
+        MonthData viewModelMonthDataValue = null;
         DataHead sleepDataHeadVo = null;
-        boolean viewModelOnMonthDataIsNoData = false;
+        boolean viewModelMonthDataIsNoData = false;
         List sleepPieVoData = null;
         BarEntry sleepDaysVoData = null;
         List peersSleepEffectiveDurationData = null;
@@ -265,31 +265,31 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
 
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData<String> viewModelOnMonthTitle = viewModel != null ? viewModel.getOnMonthTitle() : null;
+                LiveData<String> viewModelMonthTitle = viewModel != null ? viewModel.getMonthTitle() : null;
                 // Points slot 0 at the current view model's LiveData. A null source stops
                 // observing the previous one.
-                updateLiveDataRegistration(0, viewModelOnMonthTitle);
-                viewModelOnMonthTitleValue = viewModelOnMonthTitle != null ? viewModelOnMonthTitle.getValue() : null;
+                updateLiveDataRegistration(0, viewModelMonthTitle);
+                viewModelMonthTitleValue = viewModelMonthTitle != null ? viewModelMonthTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<MonthData> viewModelOnMonthData = viewModel != null ? viewModel.getOnMonthData() : null;
-                updateLiveDataRegistration(1, viewModelOnMonthData);
-                viewModelOnMonthDataValue = viewModelOnMonthData != null ? viewModelOnMonthData.getValue() : null;
+                LiveData<MonthData> viewModelMonthData = viewModel != null ? viewModel.getMonthData() : null;
+                updateLiveDataRegistration(1, viewModelMonthData);
+                viewModelMonthDataValue = viewModelMonthData != null ? viewModelMonthData.getValue() : null;
 
                 PieStat sleepPieVo = null;
                 SleepDay sleepDaysVo = null;
                 EffectiveDuration effectiveDurationVo = null;
-                if (viewModelOnMonthDataValue != null) {
-                    sleepPieVo = viewModelOnMonthDataValue.getSleepPieVo();
-                    sleepDaysVo = viewModelOnMonthDataValue.getSleepDaysVo();
-                    effectiveDurationVo = viewModelOnMonthDataValue.getEffectiveDurationVo();
-                    sleepDataHeadVo = viewModelOnMonthDataValue.getSleepDataHeadVo();
+                if (viewModelMonthDataValue != null) {
+                    sleepPieVo = viewModelMonthDataValue.getSleepPieVo();
+                    sleepDaysVo = viewModelMonthDataValue.getSleepDaysVo();
+                    effectiveDurationVo = viewModelMonthDataValue.getEffectiveDurationVo();
+                    sleepDataHeadVo = viewModelMonthDataValue.getSleepDataHeadVo();
                 }
                 // It counts as no data whether the view model, its LiveData or the value itself is
                 // null.
-                viewModelOnMonthDataIsNoData = viewModelOnMonthDataValue == null;
+                viewModelMonthDataIsNoData = viewModelMonthDataValue == null;
                 // mark which head values are read below: zeros when there is no data, real values otherwise
-                if (viewModelOnMonthDataIsNoData) {
+                if (viewModelMonthDataIsNoData) {
                     dirtyFlags |= 0x40L | 0x100L | 0x1000L | 0x4000L | 0x10000L;
                 } else {
                     dirtyFlags |= 0x20L | 0x80L | 0x800L | 0x2000L | 0x8000L;
@@ -307,7 +307,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
                     sleepLevel = sleepDataHeadVo.getSleepLevel();
                     briefCh = sleepDataHeadVo.getBriefCh();
                 }
-                noDataVisibility = viewModelOnMonthDataIsNoData ? View.GONE : View.VISIBLE;
+                noDataVisibility = viewModelMonthDataIsNoData ? View.GONE : View.VISIBLE;
                 peersSleepEffectiveDurationData = peersSleepEffectiveDuration != null ? peersSleepEffectiveDuration.getData() : null;
                 yourSleepEffectiveDurationData = yourSleepEffectiveDuration != null ? yourSleepEffectiveDuration.getData() : null;
                 // briefCh stays null when the head object is missing.
@@ -321,7 +321,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         String score = (dirtyFlags & 0x8000L) != 0 && sleepDataHeadVo != null ? sleepDataHeadVo.getScore() : null;
         int userStatusVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x2000L) != 0) {
-            boolean userStatusZero = (viewModelOnMonthDataValue != null ? viewModelOnMonthDataValue.getUserStatus() : 0) == 0;
+            boolean userStatusZero = (viewModelMonthDataValue != null ? viewModelMonthDataValue.getUserStatus() : 0) == 0;
             dirtyFlags |= userStatusZero ? 0x400L : 0x200L;
             userStatusVisibility = userStatusZero ? View.VISIBLE : View.GONE;
         }
@@ -333,11 +333,11 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         int mboundView15Visibility = View.VISIBLE;
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no data, the plan, real and score texts show "0" instead of being left empty.
-            realTimeValue = viewModelOnMonthDataIsNoData ? "0" : realTime;
-            planTimeValue = viewModelOnMonthDataIsNoData ? "0" : planTime;
-            scoreValue = viewModelOnMonthDataIsNoData ? "0" : score;
+            realTimeValue = viewModelMonthDataIsNoData ? "0" : realTime;
+            planTimeValue = viewModelMonthDataIsNoData ? "0" : planTime;
+            scoreValue = viewModelMonthDataIsNoData ? "0" : score;
             // mboundView15 is visible only when data exists and userStatus is 0.
-            mboundView15Visibility = viewModelOnMonthDataIsNoData ? View.GONE : userStatusVisibility;
+            mboundView15Visibility = viewModelMonthDataIsNoData ? View.GONE : userStatusVisibility;
         }
 
         // With no data, the charts get null lists and the star view gets level 0.
@@ -362,7 +362,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         // The title rebinds only for title, view model or full changes. A month data change alone
         // leaves it untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelOnMonthTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMonthTitleValue);
         }
     }
 

@@ -25,9 +25,6 @@ class CommandViewModel : BaseViewModel() {
         )
     )
 
-    // The binding reads the encoded command under this name.
-    val promptText: MutableLiveData<String> get() = encodeCom
-
     fun clearAll() {
         command.value = ""
         encodeCom.value = String.format(

@@ -24,11 +24,8 @@ class LoginBindingViewModel(
     }
 
     val phoneNum = MutableLiveData<String>()
-    val account get() = phoneNum
     val code = MutableLiveData<String>()
-    val password get() = code
     val getCode = MutableLiveData<String>(getString(R.string.get_code))
-    val hint get() = getCode
     val isGotoLogin = MutableLiveData<Boolean>(false)
 
     fun setTitle(title: String) {

@@ -39,12 +39,10 @@ class LoginViewModel(
     val loginStyle = MutableLiveData(LOGIN_STYLE_CODE)
     val phoneNum = MutableLiveData<String>(userDataRepository.getMobile())
     val code = MutableLiveData<String>()
-    val codeInput get() = code
     val pwd = MutableLiveData<String>()
 
     // Text of the "get code" button, also shows the countdown
     val getCode = MutableLiveData(getString(R.string.get_code))
-    val codeButtonText get() = getCode
     val isGotoLogin = MutableLiveData<Boolean>()
 
     val thirdInfo = MutableLiveData<Map<String, String>>()

@@ -24,16 +24,11 @@ class RegisterViewModel(
     private val userDataRepository: UserRepository
 ) : BaseViewModel() {
     val phoneNum = MutableLiveData<String>() // 手机号码
-    val phone get() = phoneNum
     val code = MutableLiveData<String>() // 验证码
     val pwd = MutableLiveData<String>() // 密码
-    val password get() = pwd
     val rePwd = MutableLiveData<String>() // 重复密码
-    val confirmPassword get() = rePwd
     val getCode = MutableLiveData(getString(R.string.get_code)) // 获取验证码文字
-    val forgot get() = getCode
     val isAgreeChecked = MutableLiveData(true)
-    val isAgreed get() = isAgreeChecked
     val isGotoLogin = MutableLiveData(false) //是否已经注册成功，跳转到登录
     private val timer by lazy {
         CountdownTimer(DateUtils.millisPerMinute)

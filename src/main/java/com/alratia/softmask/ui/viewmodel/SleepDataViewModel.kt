@@ -27,7 +27,6 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
     val isDayShow = MutableLiveData(true)
     val monthDay = MutableLiveData<Long>()
     val dayTitle = MutableLiveData(DateUtils.formatDate(curDayMillis, DATE_FORMAT) + "(今天)")
-    val dayDesc get() = dayTitle
     val refreshDone = MutableLiveData<Boolean>()
     val dayData = MutableLiveData<DataDay?>()
 
@@ -45,8 +44,6 @@ class SleepDataViewModel(private val repository: SleepDataRepository) : BaseView
 
     val monthTitle = MutableLiveData("")
     val monthData = MutableLiveData<MonthData?>()
-    val onMonthTitle get() = monthTitle
-    val onMonthData get() = monthData
 
     val monthMap = MutableLiveData<Map<String, Calendar>>()
 

@@ -35,15 +35,6 @@ class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel
     var curSleepMusic = MutableLiveData<MusicData>(repository.localData.sleepSettingData.sleepMusic)       //当前播放的音乐(睡眠)
     var curWakeMusic = MutableLiveData<MusicData>(repository.localData.sleepSettingData.wakeMusic)         //当前播放的音乐(唤醒)
 
-    // The names the binding reads.
-    val sleepMusic get() = curSleepMusic
-    val wakeMusic get() = curWakeMusic
-    val settingData get() = settingInfo
-    val firstLoopData get() = hourData
-    val firstLoopIndex get() = hourPos
-    val secondLoopData get() = minuteData
-    val secondLoopIndex get() = minutePos
-
 
     /**
      * One lazily created observer is reused on every registration, so calling the listener again

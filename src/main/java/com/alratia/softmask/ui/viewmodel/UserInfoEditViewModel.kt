@@ -41,14 +41,6 @@ class UserInfoEditViewModel(private val userDataRepository: UserRepository) :
     var jobList: List<JobData>? = null
     val jobPos = MutableLiveData<Int>()
     val isFinish = MutableLiveData<Boolean>()
-    // The names the layout's bindings read the fields under
-    val name get() = userNickName
-    val phoneNumber get() = userAge
-    val number get() = userHeight
-    val address get() = userWeight
-    val titleText get() = jobName
-    val avatarUrl get() = headImg
-    val selectedOption get() = sex
 
     fun setHeader(header: String?) {
         headImg.value = header
