@@ -41,24 +41,24 @@ object ApkDownloader {
      * A null or empty url returns without doing anything. A null version is concatenated as the
      * text "null". Any exception inside is logged and swallowed.
      */
-    fun downloadApk(mContext: Context, url: String?, version: String?) {
+    fun downloadApk(context: Context, url: String?, version: String?) {
         if (TextUtils.isEmpty(url)) return
         try {
             // Cancels the earlier download first, so only one APK download is tracked at a time.
-            if (downloadId != -1L) cancelDownload(mContext, downloadId)
+            if (downloadId != -1L) cancelDownload(context, downloadId)
             val uri = Uri.parse(url)
-            val downloadManager = mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val request = DownloadManager.Request(uri)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setMimeType("application/vnd.android.package-archive")
-            request.setTitle(mContext.resources.getString(R.string.app_name) + version)
+            request.setTitle(context.resources.getString(R.string.app_name) + version)
             // Falls back to internal storage when the external files dir is null, because the !!
             // throws and lands in the catch.
             val apkFileDir = try {
-                mContext.getExternalFilesDir(APK_FILE_DIR)!!.absolutePath
+                context.getExternalFilesDir(APK_FILE_DIR)!!.absolutePath
             } catch (e: Exception) {
                 e.printStackTrace()
-                mContext.filesDir.absolutePath
+                context.filesDir.absolutePath
             }
             // e.g. version "1.2" gives ".../apkDir/softmask1.2". Kept in apkPath so the file can
             // be found after the download finishes.
@@ -76,17 +76,17 @@ object ApkDownloader {
     /**
      * Unlike downloadApk there is no try/catch here, so failures reach the caller.
      */
-    fun downloadDfu(mContext: Context, url: String?, version: String?) {
+    fun downloadDfu(context: Context, url: String?, version: String?) {
         if (url.isNullOrEmpty()) return
-        if (dfuDownloadId != -1L) cancelDownload(mContext, dfuDownloadId)
+        if (dfuDownloadId != -1L) cancelDownload(context, dfuDownloadId)
         val uri = Uri.parse(url)
-        val downloadManager = mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(uri)
         // Hidden notification, so the user sees no progress for this file.
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
         // e.g. version "3" gives ".../dfu/dfu3.zip". hasDfuFile builds the same path and must stay
         // in step with this.
-        dfuPath = "${mContext.getExternalFilesDir(DFU_DIR)?.absolutePath}" + File.separator + "dfu" + version+".zip"
+        dfuPath = "${context.getExternalFilesDir(DFU_DIR)?.absolutePath}" + File.separator + "dfu" + version+".zip"
         request.setDestinationUri(Uri.fromFile(File(dfuPath)))
         dfuDownloadId = downloadManager.enqueue(request)
     }
@@ -95,8 +95,8 @@ object ApkDownloader {
      * Also overwrites dfuPath, so after a call dfuPath points at this version's file whether or
      * not it exists.
      */
-    fun hasDfuFile(mContext: Context, versionCode: String):Boolean {
-        dfuPath = "${mContext.getExternalFilesDir(DFU_DIR)?.absolutePath}" + File.separator + "dfu" + versionCode+".zip"
+    fun hasDfuFile(context: Context, versionCode: String):Boolean {
+        dfuPath = "${context.getExternalFilesDir(DFU_DIR)?.absolutePath}" + File.separator + "dfu" + versionCode+".zip"
         return File(dfuPath).exists()
     }
 
