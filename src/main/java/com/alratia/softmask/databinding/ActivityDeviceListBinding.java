@@ -24,11 +24,11 @@ public abstract class ActivityDeviceListBinding extends ViewDataBinding {
     @NonNull
     public final LayoutTitleBarBinding titleBar;
     /**
-     * The type is a click listener despite the name. Assign it only through setUiState, because
-     * writing the field directly marks nothing dirty and triggers no rebind.
+     * Assign it only through setHandler, because writing the field directly marks nothing dirty
+     * and triggers no rebind.
      */
     @Bindable
-    public DeviceListViewModel.ClickListener uiState;
+    public DeviceListViewModel.ClickListener handler;
     @Bindable
     public DeviceListViewModel viewModel;
 
@@ -50,13 +50,13 @@ public abstract class ActivityDeviceListBinding extends ViewDataBinding {
         setContainedBinding(this.titleBar);
     }
 
-    public abstract void setUiState(
+    public abstract void setHandler(
             @Nullable
-                    DeviceListViewModel.ClickListener uiState);
+                    DeviceListViewModel.ClickListener handler);
 
     @Nullable
-    public DeviceListViewModel.ClickListener getUiState() {
-        return uiState;
+    public DeviceListViewModel.ClickListener getHandler() {
+        return handler;
     }
 
     public abstract void setViewModel(

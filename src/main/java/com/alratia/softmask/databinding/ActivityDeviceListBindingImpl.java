@@ -15,7 +15,7 @@ import com.alratia.softmask.R;
 import com.alratia.softmask.ui.viewmodel.DeviceListViewModel;
 
 /**
- * Dirty bits: 0x1 title bar changed, 0x2 uiState set, 0x4 viewModel set, 0x8 everything invalid.
+ * Dirty bits: 0x1 title bar changed, 0x2 handler set, 0x4 viewModel set, 0x8 everything invalid.
  */
 public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
 
@@ -89,7 +89,7 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
         // Only variable ids 1 and 2 belong to this layout. Any other id returns false so the
         // caller knows the value was not taken.
         if (1 == variableId) {
-            setUiState((DeviceListViewModel.ClickListener) variable);
+            setHandler((DeviceListViewModel.ClickListener) variable);
         } else if (2 == variableId) {
             setViewModel((DeviceListViewModel) variable);
         } else {
@@ -99,8 +99,8 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
     }
 
     @Override
-    public void setUiState(@Nullable DeviceListViewModel.ClickListener uiState) {
-        this.uiState = uiState;
+    public void setHandler(@Nullable DeviceListViewModel.ClickListener handler) {
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,12 +159,12 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeviceListViewModel.ClickListener uiState = this.uiState;
+        DeviceListViewModel.ClickListener handler = this.handler;
         DeviceListViewModel viewModel = this.viewModel;
-        // 0xa is 0x8 | 0x2, so a full invalidation or a new uiState pushes the listener to the
+        // 0xa is 0x8 | 0x2, so a full invalidation or a new handler pushes the listener to the
         // title bar. Likewise 0xc covers a new viewModel.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleBar.setClickListener(uiState);
+            this.titleBar.setClickListener(handler);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleBar.setViewModel(viewModel);

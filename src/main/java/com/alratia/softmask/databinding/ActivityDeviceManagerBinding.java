@@ -36,11 +36,10 @@ public abstract class ActivityDeviceManagerBinding extends ViewDataBinding {
     @NonNull
     public final LayoutTitleBarBinding titleBar;
     /**
-     * The type is a click listener despite the name. Use setUiState, because a direct field write
-     * triggers no rebind.
+     * Use setHandler, because a direct field write triggers no rebind.
      */
     @Bindable
-    public DeviceManagerViewModel.ClickListener uiState;
+    public DeviceManagerViewModel.ClickListener handler;
     @Bindable
     public DeviceManagerViewModel viewModel;
 
@@ -71,13 +70,13 @@ public abstract class ActivityDeviceManagerBinding extends ViewDataBinding {
         setContainedBinding(this.titleBar);
     }
 
-    public abstract void setUiState(
+    public abstract void setHandler(
             @Nullable
-                    DeviceManagerViewModel.ClickListener uiState);
+                    DeviceManagerViewModel.ClickListener handler);
 
     @Nullable
-    public DeviceManagerViewModel.ClickListener getUiState() {
-        return uiState;
+    public DeviceManagerViewModel.ClickListener getHandler() {
+        return handler;
     }
 
     public abstract void setViewModel(

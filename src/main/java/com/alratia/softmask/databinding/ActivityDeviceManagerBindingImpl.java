@@ -21,7 +21,7 @@ import com.alratia.softmask.ui.viewmodel.DeviceManagerViewModel;
 
 /**
  * Dirty bits: 0x1 hasDevice, 0x2 title bar, 0x4 deviceName, 0x8 status, 0x10 connectStatus, 0x20
- * uiState, 0x40 viewModel, 0x80 everything. Bits 0x100 to 0x2000 record which way each derived
+ * handler, 0x40 viewModel, 0x80 everything. Bits 0x100 to 0x2000 record which way each derived
  * value went during a pass.
  */
 public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBinding {
@@ -47,7 +47,7 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
     /**
      * One listener instance is kept and re-pointed on each pass instead of being reallocated.
      */
-    public UiStateClickListener mUiStateOnClickAndro;
+    public HandlerClickListener mHandlerOnClickAndro;
     public long dirtyFlags = -1L;
 
     public ActivityDeviceManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -104,7 +104,7 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setUiState((DeviceManagerViewModel.ClickListener) variable);
+            setHandler((DeviceManagerViewModel.ClickListener) variable);
         } else if (2 == variableId) {
             setViewModel((DeviceManagerViewModel) variable);
         } else {
@@ -114,8 +114,8 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
     }
 
     @Override
-    public void setUiState(@Nullable DeviceManagerViewModel.ClickListener uiState) {
-        this.uiState = uiState;
+    public void setHandler(@Nullable DeviceManagerViewModel.ClickListener handler) {
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -233,18 +233,18 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
             // are kept for the next pass.
             this.dirtyFlags = 0;
         }
-        DeviceManagerViewModel.ClickListener uiState = this.uiState;
+        DeviceManagerViewModel.ClickListener handler = this.handler;
         DeviceManagerViewModel viewModel = this.viewModel;
-        UiStateClickListener uiStateOnClickAndro = null;
-        // With a null uiState the listener stays null, so the button's click listener is cleared
+        HandlerClickListener handlerOnClickAndro = null;
+        // With a null handler the listener stays null, so the button's click listener is cleared
         // rather than left stale.
-        if ((dirtyFlags & 0xa0L) != 0 && uiState != null) {
-            UiStateClickListener listener = this.mUiStateOnClickAndro;
+        if ((dirtyFlags & 0xa0L) != 0 && handler != null) {
+            HandlerClickListener listener = this.mHandlerOnClickAndro;
             if (listener == null) {
-                listener = new UiStateClickListener();
-                this.mUiStateOnClickAndro = listener;
+                listener = new HandlerClickListener();
+                this.mHandlerOnClickAndro = listener;
             }
-            uiStateOnClickAndro = listener.bindUiState(uiState);
+            handlerOnClickAndro = listener.bindHandler(handler);
         }
         boolean viewModelHasDeviceGetValue = false;
         int viewModelHasDeviceVisibility = View.VISIBLE;
@@ -320,8 +320,8 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
             actionVisibility = (viewModelConnectStatusForVisiblePrivateVisibilityViewGone) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.actionButton.setOnClickListener(uiStateOnClickAndro);
-            this.titleBar.setClickListener(uiState);
+            this.actionButton.setOnClickListener(handlerOnClickAndro);
+            this.titleBar.setClickListener(handler);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
             this.actionButton.setVisibility(actionVisibility);
@@ -343,15 +343,15 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
         if ((dirtyFlags & 0xc0L) != 0) {
             this.titleBar.setViewModel(viewModel);
         }
-        // Runs the title bar's pending bindings now that it has the current uiState and viewModel.
+        // Runs the title bar's pending bindings now that it has the current handler and viewModel.
         executeBindingsOn(titleBar);
     }
 
     /**
      * Adapts the bound click listener to a View.OnClickListener. It is installed only after
-     * bindUiState received a non-null value.
+     * bindHandler received a non-null value.
      */
-    public static class UiStateClickListener implements View.OnClickListener {
+    public static class HandlerClickListener implements View.OnClickListener {
         public DeviceManagerViewModel.ClickListener value;
 
         @Override
@@ -359,7 +359,7 @@ public class ActivityDeviceManagerBindingImpl extends ActivityDeviceManagerBindi
             this.value.onClick(arg0);
         }
 
-        public UiStateClickListener bindUiState(DeviceManagerViewModel.ClickListener value) {
+        public HandlerClickListener bindHandler(DeviceManagerViewModel.ClickListener value) {
             this.value = value;
             // Returns null for a null value, so the button ends up with no listener instead of one
             // that forwards to null.

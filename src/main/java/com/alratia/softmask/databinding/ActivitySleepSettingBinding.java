@@ -126,7 +126,7 @@ public abstract class ActivitySleepSettingBinding extends ViewDataBinding {
    * dirty.
    */
   @Bindable
-  public SleepSettingViewModel.UiState mHandler;
+  public SleepSettingViewModel.SleepSettingClickListener mHandler;
 
   @Bindable
   public SleepSettingViewModel mViewModel;
@@ -184,10 +184,10 @@ public abstract class ActivitySleepSettingBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and schedule a rebind. A null handler is
    * allowed.
    */
-  public abstract void setHandler(@Nullable SleepSettingViewModel.UiState Handler);
+  public abstract void setHandler(@Nullable SleepSettingViewModel.SleepSettingClickListener Handler);
 
   @Nullable
-  public SleepSettingViewModel.UiState getHandler() {
+  public SleepSettingViewModel.SleepSettingClickListener getHandler() {
     return mHandler;
   }
 

@@ -154,7 +154,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState) variable);
+            setHandler((com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.SleepSettingClickListener) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.SleepSettingViewModel) variable);
@@ -166,7 +166,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
     }
 
     @Override
-    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState Handler) {
+    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.SleepSettingClickListener Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Bit 8 (0x100) stands for the handler.
@@ -300,7 +300,7 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState handler = mHandler;
+        com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.SleepSettingClickListener handler = mHandler;
         com.alratia.softmask.ui.viewmodel.SleepSettingViewModel viewModel = mViewModel;
         HandlerClickListener handlerOnClick = null;
         LiveData<MusicData> viewModelCurSleepMusic = null;
@@ -504,12 +504,12 @@ public class ActivitySleepSettingBindingImpl extends ActivitySleepSettingBinding
         /**
          * The handler that clicks are forwarded to. It is replaced on every setHandler call.
          */
-        public com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState value;
+        public com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.SleepSettingClickListener value;
         /**
          * Returns null for a null handler, so the views get no listener rather than one that would
          * call a null handler.
          */
-        public HandlerClickListener setHandler(com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.UiState value) {
+        public HandlerClickListener setHandler(com.alratia.softmask.ui.viewmodel.SleepSettingViewModel.SleepSettingClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

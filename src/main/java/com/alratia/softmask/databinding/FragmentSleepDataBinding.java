@@ -39,10 +39,10 @@ public abstract class FragmentSleepDataBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * Write this through setSleepDataItem so the toggle's click listener is rebuilt.
+   * Write this through setHandler so the toggle's click listener is rebuilt.
    */
   @Bindable
-  public SleepDataViewModel.Handlers mSleepDataItem;
+  public SleepDataViewModel.Handlers mHandler;
 
   /**
    * Write this through setViewModel so the visibility LiveData is re-observed.
@@ -64,11 +64,11 @@ public abstract class FragmentSleepDataBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setSleepDataItem(@Nullable SleepDataViewModel.Handlers sleepDataItem);
+  public abstract void setHandler(@Nullable SleepDataViewModel.Handlers handler);
 
   @Nullable
-  public SleepDataViewModel.Handlers getSleepDataItem() {
-    return mSleepDataItem;
+  public SleepDataViewModel.Handlers getHandler() {
+    return mHandler;
   }
 
   public abstract void setViewModel(@Nullable SleepDataViewModel viewModel);

@@ -19,7 +19,7 @@ import com.alratia.softmask.ui.viewmodel.SleepDataViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Dirty bits: 0x1 isDayShow value, 0x2 sleepDataItem, 0x4 viewModel, 0x8 invalidate-all.
+ * Dirty bits: 0x1 isDayShow value, 0x2 handler, 0x4 viewModel, 0x8 invalidate-all.
  */
 public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
 
@@ -37,7 +37,7 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
         sViewsWithIds.put(R.id.viewPager, 4);
     }
     // variables
-    public SleepDataClickListener mSleepDataItemClickListener;
+    public SleepDataClickListener mHandlerClickListener;
 
     public FragmentSleepDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -83,7 +83,7 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSleepDataItem((SleepDataViewModel.Handlers) variable);
+            setHandler((SleepDataViewModel.Handlers) variable);
         }
         else if (2 == variableId) {
             setViewModel((SleepDataViewModel) variable);
@@ -98,8 +98,8 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
      * 0x2 alone only re-runs the listener branch.
      */
     @Override
-    public void setSleepDataItem(@Nullable SleepDataViewModel.Handlers SleepDataItem) {
-        this.mSleepDataItem = SleepDataItem;
+    public void setHandler(@Nullable SleepDataViewModel.Handlers handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,22 +147,22 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SleepDataClickListener sleepDataItemClickListenerC = null;
+        SleepDataClickListener handlerClickListenerC = null;
         LiveData viewModelVisibility = null;
         boolean viewModelVisibilityValue = false;
         int toggleViewVisibility = 0;
         SleepDataViewModel viewModel = mViewModel;
-        SleepDataViewModel.Handlers sleepDataItem = mSleepDataItem;
+        SleepDataViewModel.Handlers handler = mHandler;
 
-        // 0xa means sleepDataItem changed or everything was invalidated. A null item leaves the
+        // 0xa means handler changed or everything was invalidated. A null handler leaves the
         // listener null, which clears toggleView's click handler below.
-        if ((dirtyFlags & 0xaL) != 0 && sleepDataItem != null) {
+        if ((dirtyFlags & 0xaL) != 0 && handler != null) {
 
-                // reuse one listener wrapper for the current sleepDataItem
-                if (mSleepDataItemClickListener == null) {
-                    mSleepDataItemClickListener = new SleepDataClickListener();
+                // reuse one listener wrapper for the current handler
+                if (mHandlerClickListener == null) {
+                    mHandlerClickListener = new SleepDataClickListener();
                 }
-                sleepDataItemClickListenerC = mSleepDataItemClickListener.setValue(sleepDataItem);
+                handlerClickListenerC = mHandlerClickListener.setValue(handler);
         }
         // 0xd means the isDayShow value, the view model, or invalidate-all changed.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -191,7 +191,7 @@ public class FragmentSleepDataBindingImpl extends FragmentSleepDataBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.toggleView.setOnClickListener(sleepDataItemClickListenerC);
+                this.toggleView.setOnClickListener(handlerClickListenerC);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -125,13 +125,13 @@ public abstract class FragmentSleepDataDayBinding extends ViewDataBinding {
     @NonNull
     public final View viewBottom;
     /**
-     * Holds the last value given to setDayData and stays null until then. Assign it through the
+     * Holds the last value given to setHandler and stays null until then. Assign it through the
      * setter, because a direct write schedules no rebind.
      */
     @Bindable
-    public SleepDataViewModel.Handlers mDayData;
+    public SleepDataViewModel.Handlers mHandler;
     /**
-     * Holds the last value given to setViewModel and stays null until then. Like mDayData, it must
+     * Holds the last value given to setViewModel and stays null until then. Like mHandler, it must
      * be changed through its setter.
      */
     @Bindable
@@ -214,11 +214,11 @@ public abstract class FragmentSleepDataDayBinding extends ViewDataBinding {
      * Marks the variable dirty and schedules a rebind. With null, the next bind clears the click
      * listeners on ivPrev, ivNext and ivShare.
      */
-    public abstract void setDayData(@Nullable SleepDataViewModel.Handlers dayData);
+    public abstract void setHandler(@Nullable SleepDataViewModel.Handlers handler);
 
     @Nullable
-    public SleepDataViewModel.Handlers getDayData() {
-        return mDayData;
+    public SleepDataViewModel.Handlers getHandler() {
+        return mHandler;
     }
 
     /**

@@ -84,7 +84,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
      * Created lazily on the first bind and then reused, so rebinding with new Handlers never
      * allocates a second listener.
      */
-    public OnClickListenerImpl mDayDataOnClickAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mHandlerOnClickAndroidViewViewOnClickListener;
 
     public FragmentSleepDataDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 is the total slot count, covering indices 0 through 51.
@@ -209,7 +209,7 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         // Variable id 1 is the Handlers and id 2 is the view model. Any other id returns false,
         // which tells the caller the variable was not accepted.
         if (1 == variableId) {
-            setDayData((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers) variable);
+            setHandler((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.SleepDataViewModel) variable);
@@ -221,8 +221,8 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
     }
 
     @Override
-    public void setDayData(@Nullable com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers DayData) {
-        this.mDayData = DayData;
+    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -282,9 +282,9 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SleepDataViewModel.Handlers dayData = mDayData;
+        SleepDataViewModel.Handlers handler = mHandler;
         SleepDataViewModel viewModel = mViewModel;
-        View.OnClickListener dayDataOnClickAndroidViewViewOnClickListener = null;
+        View.OnClickListener handlerOnClickAndroidViewViewOnClickListener = null;
         DataDay dataDay = null;
         DataHead dataDayGetSleepDataHeadVo = null;
         boolean dataDayIsNull = false;
@@ -309,9 +309,9 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         // 0x14 means the Handlers were set (0x4) or a full refresh was requested (0x10). When the
         // Handlers are null the listener stays null, and the three buttons lose their click
         // handling.
-        if ((dirtyFlags & 0x14L) != 0 && dayData != null) {
-            // read dayData.onClick(view)
-            dayDataOnClickAndroidViewViewOnClickListener = (((mDayDataOnClickAndroidViewViewOnClickListener == null) ? (mDayDataOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mDayDataOnClickAndroidViewViewOnClickListener).setValue(dayData));
+        if ((dirtyFlags & 0x14L) != 0 && handler != null) {
+            // read handler.onClick(view)
+            handlerOnClickAndroidViewViewOnClickListener = (((mHandlerOnClickAndroidViewViewOnClickListener == null) ? (mHandlerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnClickAndroidViewViewOnClickListener).setValue(handler));
         }
         // 0x1b covers a change to either LiveData, a new view model, or a full refresh.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -449,9 +449,9 @@ public class FragmentSleepDataDayBindingImpl extends FragmentSleepDataDayBinding
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.ivPrev.setOnClickListener(dayDataOnClickAndroidViewViewOnClickListener);
-            this.ivNext.setOnClickListener(dayDataOnClickAndroidViewViewOnClickListener);
-            this.ivShare.setOnClickListener(dayDataOnClickAndroidViewViewOnClickListener);
+            this.ivPrev.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivNext.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.ivShare.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         // Every chart is rebound on any 0x19 change. The adapters receive null when the day data,
         // or the sub-object a chart needs, is missing.

@@ -133,7 +133,7 @@ public abstract class FragmentSleepDataMonthBinding extends ViewDataBinding {
      * leaves those three buttons with no listener.
      */
     @Bindable
-    public SleepDataViewModel.ClickProxy mSleepState;
+    public SleepDataViewModel.ClickProxy mHandler;
 
     /**
      * Source of the month title and month data. When it is null, the title is blank and the data
@@ -198,15 +198,15 @@ public abstract class FragmentSleepDataMonthBinding extends ViewDataBinding {
      * Implementations store the value, mark it dirty and request a rebind. The views change on the
      * next binding pass, not during this call.
      */
-    public abstract void setSleepState(@Nullable SleepDataViewModel.ClickProxy sleepState);
+    public abstract void setHandler(@Nullable SleepDataViewModel.ClickProxy handler);
 
     @Nullable
-    public SleepDataViewModel.ClickProxy getSleepState() {
-        return mSleepState;
+    public SleepDataViewModel.ClickProxy getHandler() {
+        return mHandler;
     }
 
     /**
-     * Like setSleepState, this only records the change; the views pick up the new title and data
+     * Like setHandler, this only records the change; the views pick up the new title and data
      * on the next pass.
      */
     public abstract void setViewModel(@Nullable SleepDataViewModel viewModel);

@@ -73,7 +73,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
      * rebind.
      */
     @Nullable
-    public SleepDataClickListener mStateOnClickAndroidViewViewOnClickListener;
+    public SleepDataClickListener mHandlerOnClickAndroidViewViewOnClickListener;
 
     public FragmentSleepDataMonthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
@@ -167,7 +167,7 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSleepState((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.ClickProxy) variable);
+            setHandler((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.ClickProxy) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.SleepDataViewModel) variable);
@@ -179,8 +179,8 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
     }
 
     @Override
-    public void setSleepState(@Nullable SleepDataViewModel.ClickProxy SleepState) {
-        this.mSleepState = SleepState;
+    public void setHandler(@Nullable SleepDataViewModel.ClickProxy handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -240,9 +240,9 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SleepDataViewModel.ClickProxy state = mSleepState;
+        SleepDataViewModel.ClickProxy handler = mHandler;
         SleepDataViewModel viewModel = mViewModel;
-        SleepDataClickListener stateOnClickListener = null;
+        SleepDataClickListener handlerOnClickListener = null;
         String viewModelMonthTitleValue = null;
         MonthData viewModelMonthDataValue = null;
         DataHead sleepDataHeadVo = null;
@@ -255,12 +255,12 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
         int sleepLevel = 0;
         int noDataVisibility = View.VISIBLE;
 
-        // When state is null, the listener stays null and the three buttons are cleared.
-        if ((dirtyFlags & 0x14L) != 0 && state != null) {
-            if (mStateOnClickAndroidViewViewOnClickListener == null) {
-                mStateOnClickAndroidViewViewOnClickListener = new SleepDataClickListener();
+        // When handler is null, the listener stays null and the three buttons are cleared.
+        if ((dirtyFlags & 0x14L) != 0 && handler != null) {
+            if (mHandlerOnClickAndroidViewViewOnClickListener == null) {
+                mHandlerOnClickAndroidViewViewOnClickListener = new SleepDataClickListener();
             }
-            stateOnClickListener = mStateOnClickAndroidViewViewOnClickListener.setValue(state);
+            handlerOnClickListener = mHandlerOnClickAndroidViewViewOnClickListener.setValue(handler);
         }
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -355,9 +355,9 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
             TextViewBindingAdapter.setText(this.scoreText, scoreValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.prevButton.setOnClickListener(stateOnClickListener);
-            this.nextButton.setOnClickListener(stateOnClickListener);
-            this.todayButton.setOnClickListener(stateOnClickListener);
+            this.prevButton.setOnClickListener(handlerOnClickListener);
+            this.nextButton.setOnClickListener(handlerOnClickListener);
+            this.todayButton.setOnClickListener(handlerOnClickListener);
         }
         // The title rebinds only for title, view model or full changes. A month data change alone
         // leaves it untouched.
@@ -382,6 +382,6 @@ public class FragmentSleepDataMonthBindingImpl extends FragmentSleepDataMonthBin
             this.value.onClick(arg0); 
         }
     }
-    // dirty flag: 0x1 month title, 0x2 month data, 0x4 sleep state, 0x8 view model, 0x10 rebind all
+    // dirty flag: 0x1 month title, 0x2 month data, 0x4 handler, 0x8 view model, 0x10 rebind all
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

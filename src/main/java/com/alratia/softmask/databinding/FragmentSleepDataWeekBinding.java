@@ -128,7 +128,7 @@ public abstract class FragmentSleepDataWeekBinding extends ViewDataBinding {
      * Click handler for the prev, next and today buttons; null is allowed.
      */
     @Bindable
-    public SleepDataViewModel.Handlers mSleepState;
+    public SleepDataViewModel.Handlers mHandler;
 
     /**
      * Source of the week data shown by this layout; null is allowed.
@@ -190,11 +190,11 @@ public abstract class FragmentSleepDataWeekBinding extends ViewDataBinding {
      * Implementations record the value and schedule a rebind; the views update on the next binding
      * pass.
      */
-    public abstract void setSleepState(@Nullable SleepDataViewModel.Handlers sleepState);
+    public abstract void setHandler(@Nullable SleepDataViewModel.Handlers handler);
 
     @Nullable
-    public SleepDataViewModel.Handlers getSleepState() {
-        return mSleepState;
+    public SleepDataViewModel.Handlers getHandler() {
+        return mHandler;
     }
 
     public abstract void setViewModel(@Nullable SleepDataViewModel viewModel);

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Binds a SleepDataViewModel week and its click handler to the fragment layout. Dirty bits: 0x1
- * weekData changed, 0x2 weekTitle changed, 0x4 sleepState set, 0x8 viewModel set, 0x10 full
+ * weekData changed, 0x2 weekTitle changed, 0x4 handler set, 0x8 viewModel set, 0x10 full
  * rebind. Bits from 0x20 up are set only inside executeBindings, to record which branch was taken.
  */
 public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBinding  {
@@ -168,11 +168,11 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 1 and 2 are the BR ids for sleepState and viewModel. Any other id returns false,
+        // Ids 1 and 2 are the BR ids for handler and viewModel. Any other id returns false,
         // telling the caller this layout has no such variable.
         boolean variableSet = true;
         if (1 == variableId) {
-            setSleepState((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers) variable);
+            setHandler((com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.SleepDataViewModel) variable);
@@ -184,10 +184,10 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
     }
 
     @Override
-    public void setSleepState(@Nullable com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers SleepState) {
+    public void setHandler(@Nullable com.alratia.softmask.ui.viewmodel.SleepDataViewModel.Handlers handler) {
         // The field is written before the dirty bit is set, so the pass started by requestRebind
         // reads the new handler.
-        this.mSleepState = SleepState;
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -250,9 +250,9 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SleepDataViewModel.Handlers sleepState = mSleepState;
+        SleepDataViewModel.Handlers handler = mHandler;
         SleepDataViewModel viewModel = mViewModel;
-        SleepClickListener sleepStateOnClickListener = null;
+        SleepClickListener handlerOnClickListener = null;
         DataWeek viewModelWeekDataValue = null;
         boolean viewModelWeekDataNull = false;
         LineEntry weekDataLineData = null;
@@ -266,12 +266,12 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
         int viewModelWeekDataNullViewGONEViewVISIBLE = 0;
         String viewModelWeekTitleGetValue = null;
 
-        // 0x14 means sleepState was set or a full rebind is due. One SleepClickListener is reused
+        // 0x14 means handler was set or a full rebind is due. One SleepClickListener is reused
         // across passes, and setValue only swaps its handler. With a null handler the listener
         // stays null and the buttons lose their click listener.
-        if ((dirtyFlags & 0x14L) != 0 && sleepState != null) {
-                // read sleepState::onClick
-                sleepStateOnClickListener = (((mSleepClickListener == null) ? (mSleepClickListener = new SleepClickListener()) : mSleepClickListener).setValue(sleepState));
+        if ((dirtyFlags & 0x14L) != 0 && handler != null) {
+                // read handler::onClick
+                handlerOnClickListener = (((mSleepClickListener == null) ? (mSleepClickListener = new SleepClickListener()) : mSleepClickListener).setValue(handler));
         }
 
         // 0x1b covers weekData, weekTitle, viewModel and full rebind, so a lone 0x4 skips all
@@ -470,9 +470,9 @@ public class FragmentSleepDataWeekBindingImpl extends FragmentSleepDataWeekBindi
         // all get null.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.prevButton.setOnClickListener(sleepStateOnClickListener);
-            this.nextButton.setOnClickListener(sleepStateOnClickListener);
-            this.todayButton.setOnClickListener(sleepStateOnClickListener);
+            this.prevButton.setOnClickListener(handlerOnClickListener);
+            this.nextButton.setOnClickListener(handlerOnClickListener);
+            this.todayButton.setOnClickListener(handlerOnClickListener);
         }
         // Only this text depends on weekTitle, so a title change sets nothing else.
         if ((dirtyFlags & 0x1aL) != 0) {

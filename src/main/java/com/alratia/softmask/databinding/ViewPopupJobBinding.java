@@ -25,7 +25,7 @@ public abstract class ViewPopupJobBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvConfirm;
     @Bindable
-    public UserInfoEditViewModel.ClickHandler mJob;
+    public UserInfoEditViewModel.ClickHandler mClickHandler;
     @Bindable
     public UserInfoEditViewModel mViewModel;
 
@@ -87,9 +87,9 @@ public abstract class ViewPopupJobBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public UserInfoEditViewModel.ClickHandler getJob() {
-        return mJob;
+    public UserInfoEditViewModel.ClickHandler getClickHandler() {
+        return mClickHandler;
     }
 
-    public abstract void setJob(@Nullable UserInfoEditViewModel.ClickHandler job);
+    public abstract void setClickHandler(@Nullable UserInfoEditViewModel.ClickHandler clickHandler);
 }

@@ -25,7 +25,7 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public ViewPopupJobBindingImpljobClickListener mJobClickListener;
+    public ViewPopupJobBindingImplclickHandlerClickListener mClickHandlerClickListener;
     /**
      * -1 marks everything dirty until invalidateAll in the constructor sets it to 0x10.
      */
@@ -75,10 +75,10 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 1 and 2 are job and viewModel. Any other id returns false, so the caller knows
-        // nothing was applied.
+        // Ids 1 and 2 are clickHandler and viewModel. Any other id returns false, so the caller
+        // knows nothing was applied.
         if (1 == variableId) {
-            setJob((com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler) variable);
+            setClickHandler((com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler) variable);
         } else if (2 == variableId) {
             setViewModel((com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel) variable);
         } else {
@@ -88,8 +88,8 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
     }
 
     @Override
-    public void setJob(@Nullable UserInfoEditViewModel.ClickHandler Job) {
-        this.mJob = Job;
+    public void setClickHandler(@Nullable UserInfoEditViewModel.ClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelSelectedIndexGetValue = 0;
-        ViewPopupJobBindingImpljobClickListener jobClickListener = null;
+        ViewPopupJobBindingImplclickHandlerClickListener clickHandlerClickListener = null;
         java.util.List<java.lang.String> viewModelJobListGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.String>> viewModelJobList = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedIndex = null;
@@ -162,19 +162,19 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler job = mJob;
+        com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler clickHandler = mClickHandler;
         com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel viewModel = mViewModel;
-        // 0x14 = job (0x4) | full rebind (0x10).
+        // 0x14 = clickHandler (0x4) | full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
 
 
-            if (job != null) {
-                // read job::onClick
-                if (mJobClickListener == null) {
+            if (clickHandler != null) {
+                // read clickHandler::onClick
+                if (mClickHandlerClickListener == null) {
                     // One listener instance is kept and only its target is swapped on each rebind.
-                    mJobClickListener = new ViewPopupJobBindingImpljobClickListener();
+                    mClickHandlerClickListener = new ViewPopupJobBindingImplclickHandlerClickListener();
                 }
-                jobClickListener = mJobClickListener.setValue(job);
+                clickHandlerClickListener = mClickHandlerClickListener.setValue(clickHandler);
             }
         }
         // 0x1B is the union of 0x19 and 0x1A: jobList, selectedIndex, viewModel or full rebind.
@@ -224,17 +224,17 @@ public class ViewPopupJobBindingImpl extends ViewPopupJobBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // jobClickListener is null when job is null, which removes the click listeners from
-            // both buttons.
-            this.tvCancel.setOnClickListener(jobClickListener);
-            this.tvConfirm.setOnClickListener(jobClickListener);
+            // clickHandlerClickListener is null when clickHandler is null, which removes the click
+            // listeners from both buttons.
+            this.tvCancel.setOnClickListener(clickHandlerClickListener);
+            this.tvConfirm.setOnClickListener(clickHandlerClickListener);
         }
     }
 
-    public static class ViewPopupJobBindingImpljobClickListener implements android.view.View.OnClickListener{
+    public static class ViewPopupJobBindingImplclickHandlerClickListener implements android.view.View.OnClickListener{
         public UserInfoEditViewModel.ClickHandler value;
 
-        public ViewPopupJobBindingImpljobClickListener setValue(UserInfoEditViewModel.ClickHandler value) {
+        public ViewPopupJobBindingImplclickHandlerClickListener setValue(UserInfoEditViewModel.ClickHandler value) {
             this.value = value;
             // Returns null for a null handler, so the caller passes null to setOnClickListener
             // instead of a listener whose onClick would dereference null.

@@ -35,7 +35,7 @@ public abstract class ViewPopupUserHeaderBinding extends ViewDataBinding {
      * argument.
      */
     @Bindable
-    public UserInfoEditViewModel.ClickHandler mJob;
+    public UserInfoEditViewModel.ClickHandler mClickHandler;
 
     /**
      * The implementation passes 0 here, because this layout observes no LiveData or observable
@@ -88,9 +88,9 @@ public abstract class ViewPopupUserHeaderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public UserInfoEditViewModel.ClickHandler getJob() {
-        return mJob;
+    public UserInfoEditViewModel.ClickHandler getClickHandler() {
+        return mClickHandler;
     }
 
-    public abstract void setJob(@Nullable UserInfoEditViewModel.ClickHandler job);
+    public abstract void setClickHandler(@Nullable UserInfoEditViewModel.ClickHandler clickHandler);
 }

@@ -25,7 +25,7 @@ public class ViewPopupUserHeaderBindingImpl extends ViewPopupUserHeaderBinding {
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public ViewPopupUserHeaderBindingImpluserHeaderClickListener mJobClickListener;
+    public ViewPopupUserHeaderBindingImpluserHeaderClickListener mClickHandlerClickListener;
     public long mDirtyFlags = -1L;
 
     public ViewPopupUserHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,7 +54,7 @@ public class ViewPopupUserHeaderBindingImpl extends ViewPopupUserHeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit; 0x1 is job.
+            // 0x2 is the full-rebind bit; 0x1 is clickHandler.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public class ViewPopupUserHeaderBindingImpl extends ViewPopupUserHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setJob((com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler) variable);
+            setClickHandler((com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -82,11 +82,11 @@ public class ViewPopupUserHeaderBindingImpl extends ViewPopupUserHeaderBinding {
     }
 
     @Override
-    public void setJob(@Nullable UserInfoEditViewModel.ClickHandler Job) {
-        this.mJob = Job;
+    public void setClickHandler(@Nullable UserInfoEditViewModel.ClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
-            // Marks job (0x1) dirty, and notifyPropertyChanged(1) tells observers of variable id
-            // 1.
+            // Marks clickHandler (0x1) dirty, and notifyPropertyChanged(1) tells observers of
+            // variable id 1.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -101,33 +101,33 @@ public class ViewPopupUserHeaderBindingImpl extends ViewPopupUserHeaderBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        ViewPopupUserHeaderBindingImpluserHeaderClickListener jobClickListener = null;
+        ViewPopupUserHeaderBindingImpluserHeaderClickListener clickHandlerClickListener = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler job = mJob;
-        // 0x3 = job (0x1) | full (0x2). The listener block below tests the same mask.
+        com.alratia.softmask.ui.viewmodel.UserInfoEditViewModel.ClickHandler clickHandler = mClickHandler;
+        // 0x3 = clickHandler (0x1) | full (0x2). The listener block below tests the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            if (job != null) {
-                // read job::onClick
-                if (mJobClickListener == null) {
-                    mJobClickListener = new ViewPopupUserHeaderBindingImpluserHeaderClickListener();
+            if (clickHandler != null) {
+                // read clickHandler::onClick
+                if (mClickHandlerClickListener == null) {
+                    mClickHandlerClickListener = new ViewPopupUserHeaderBindingImpluserHeaderClickListener();
                 }
                 // The single listener instance is reused; only the handler it forwards to changes.
-                jobClickListener = mJobClickListener.setValue(job);
+                clickHandlerClickListener = mClickHandlerClickListener.setValue(clickHandler);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // A null job leaves jobClickListener null, which clears the listeners on all three
-            // options.
-            this.tvOption1.setOnClickListener(jobClickListener);
-            this.tvOption2.setOnClickListener(jobClickListener);
-            this.tvOption3.setOnClickListener(jobClickListener);
+            // A null clickHandler leaves clickHandlerClickListener null, which clears the listeners
+            // on all three options.
+            this.tvOption1.setOnClickListener(clickHandlerClickListener);
+            this.tvOption2.setOnClickListener(clickHandlerClickListener);
+            this.tvOption3.setOnClickListener(clickHandlerClickListener);
         }
     }
 

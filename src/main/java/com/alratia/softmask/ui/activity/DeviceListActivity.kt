@@ -237,7 +237,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding, DeviceListVie
                     getString(R.string.refresh)
                 )
             })
-            setUiState(this@DeviceListActivity)
+            setHandler(this@DeviceListActivity)
         }
         rvDeviceList.apply {
             layoutManager = LinearLayoutManager(this@DeviceListActivity)

@@ -20,7 +20,7 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerBinding, DeviceM
         DeviceManagerViewModel.ClickListener {
 
         /**
-         * The activity itself is bound as uiState and as the click listener, so the layout's
+         * The activity itself is bound as the handler, the click listener, so the layout's
          * clicks call back into this class.
          */
         override val layoutRes: Int = R.layout.activity_device_manager
@@ -33,7 +33,7 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerBinding, DeviceM
                         it.setViewModel(viewModel.apply {
                                 setTitle(getString(R.string.device_manager), getString(R.string.add))
                         })
-                        it.setUiState(this)
+                        it.setHandler(this)
                         viewModel.setConnectStatusListener(this)
                 }
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * MusicListActivity), the switches and the star's rotate speed. The title's right text saves them
  * and closes the screen.
  */
-class SleepSettingActivity : BaseActivity<ActivitySleepSettingBinding, SleepSettingViewModel>(), SleepSettingViewModel.UiState {
+class SleepSettingActivity : BaseActivity<ActivitySleepSettingBinding, SleepSettingViewModel>(), SleepSettingViewModel.SleepSettingClickListener {
 
     override val layoutRes = R.layout.activity_sleep_setting
 

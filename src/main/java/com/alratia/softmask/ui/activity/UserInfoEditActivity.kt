@@ -31,7 +31,7 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
             )
         )
             ?.apply {
-                job = this@UserInfoEditActivity
+                clickHandler = this@UserInfoEditActivity
                 viewModel = this@UserInfoEditActivity.viewModel
                 // Without a lifecycle owner, LiveData bound in the popup layout would not refresh
                 // the popup views.
@@ -60,7 +60,7 @@ class UserInfoEditActivity : BaseActivity<ActivityUserInfoEditBinding, UserInfoE
             )
         )
             ?.apply {
-                job = this@UserInfoEditActivity
+                clickHandler = this@UserInfoEditActivity
                 setLifecycleOwner(this@UserInfoEditActivity)
             }
     }

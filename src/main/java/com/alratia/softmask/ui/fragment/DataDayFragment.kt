@@ -29,7 +29,7 @@ class DataDayFragment private constructor() : BaseFragment<FragmentSleepDataDayB
     override val viewModel: SleepDataViewModel by lazy { (parentFragment as SleepDataFragment).viewModel }
     override fun initView() {
         binding.viewModel = viewModel
-        binding.dayData = this
+        binding.handler = this
         // Reloads when "evResolveResult" posts true, but only while this fragment is visible. A
         // hidden fragment skips that update.
         LiveDataBus

@@ -32,7 +32,7 @@ class DataMonthFragment private constructor() : BaseFragment<FragmentSleepDataMo
     override val viewModel: SleepDataViewModel by lazy { (parentFragment as SleepDataFragment).viewModel }
     override fun initView() {
         binding.viewModel = viewModel
-        binding.sleepState = this
+        binding.handler = this
         calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {

@@ -73,7 +73,7 @@ class DataWeekFragment private constructor() : BaseFragment<FragmentSleepDataWee
 
     override fun initView() {
         binding.viewModel = viewModel
-        binding.sleepState = this
+        binding.handler = this
     }
 
     override fun onClick(view: View) {

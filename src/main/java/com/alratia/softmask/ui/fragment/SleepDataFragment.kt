@@ -31,7 +31,7 @@ class SleepDataFragment : BaseFragment<FragmentSleepDataBinding, SleepDataViewMo
 
     override fun initView() {
         binding.setViewModel(viewModel)
-        binding.setSleepDataItem(this)
+        binding.setHandler(this)
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pageTitles.size
 

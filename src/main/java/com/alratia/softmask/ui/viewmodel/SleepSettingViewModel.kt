@@ -14,7 +14,7 @@ import com.alratia.softmask.utils.LiveDataBus
 
 class SleepSettingViewModel(val repository: SleepDataRepository) : BaseViewModel() {
 
-    interface UiState : BaseViewModel.Handlers {
+    interface SleepSettingClickListener : BaseViewModel.Handlers {
 
         fun onClick(view: View)
 
