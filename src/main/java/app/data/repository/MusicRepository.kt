@@ -27,11 +27,11 @@ class MusicRepository(private val musicLocalData:MusicLocalData,private val slee
     }
 
     /**
-     * Online and playlist lists come from the files and wake loaders; either may be null.
+     * The sleep and wake lists come from the files and wake loaders; either may be null.
      */
-    val onlineMusicList: List<MusicData>?
+    val sleepMusicList: List<MusicData>?
         get() = musicLocalData.loadFilesMusic()
 
-    val playlistMusicList: List<MusicData>?
+    val wakeMusicList: List<MusicData>?
         get() = musicLocalData.loadWakeMusic()
 }

@@ -20,9 +20,9 @@ object LiveDataBus {
 
     fun <T> remove(key: String): LiveDataX<T>? {
         if (isAdd(key)) {
-            // Returns null when the key is absent.
             return mHashMap.remove(key) as LiveDataX<T>
         }
+        // Returns null when the key is absent.
         return null
     }
 
@@ -30,7 +30,7 @@ object LiveDataBus {
      * Synchronized so that two first callers for one key share one instance. type is never
      * checked, so the cast is unchecked.
      */
-    @SuppressWarnings("unchecked")
+    @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun <T> with(key: String, type: Class<T>, isSticky: Boolean = false): LiveDataX<T> {
         if (!isAdd(key)) {

@@ -73,7 +73,7 @@ class BleDeviceActivity : BaseActivity<ActivityBleDeviceBinding, BleDeviceViewMo
                 scanDevice()
             }
         })
-        viewModel.devicesDatum.observe(this, Observer {
+        viewModel.devices.observe(this, Observer {
             bleUsedAdapter.setList(it)
         })
         bleUsedAdapter.addChildClickViewIds(R.id.clItem, R.id.tvBleRemove)

@@ -17,8 +17,8 @@ class BleDeviceViewModel(private val repository: SleepDataRepository) : BaseView
      */
     val showProgress = MutableLiveData<Boolean>()
 
-    private val _devicesDatum = MutableLiveData<List<BleDeviceData>>(repository.bleDevices ?: emptyList())
-    val devicesDatum: LiveData<List<BleDeviceData>> = _devicesDatum
+    private val _devices = MutableLiveData<List<BleDeviceData>>(repository.bleDevices ?: emptyList())
+    val devices: LiveData<List<BleDeviceData>> = _devices
 
     fun setTitleBar(title: String, rightText: String, rightDrawable: Drawable?) {
         _title.value = title
@@ -41,7 +41,7 @@ class BleDeviceViewModel(private val repository: SleepDataRepository) : BaseView
     }
 
     fun getDeviceUsed() {
-        _devicesDatum.postValue(repository.bleDevices ?: emptyList())
+        _devices.postValue(repository.bleDevices ?: emptyList())
     }
 
     interface Listener : BaseViewModel.Handlers

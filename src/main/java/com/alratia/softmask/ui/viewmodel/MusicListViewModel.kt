@@ -32,11 +32,11 @@ class MusicListViewModel(private val repository: MusicRepository) : BaseViewMode
     }
 
     fun loadSleepMusic() {
-        sleepMusic.value = markCurrent(repository.onlineMusicList)
+        sleepMusic.value = markCurrent(repository.sleepMusicList)
     }
 
     fun loadWakeMusic() {
-        sleepMusic.value = markCurrent(repository.playlistMusicList)
+        sleepMusic.value = markCurrent(repository.wakeMusicList)
     }
 
     fun loadLocalMusic() {
