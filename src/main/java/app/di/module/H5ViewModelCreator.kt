@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * H5ViewModel depends only on UserRepository; injection parameters are not read.
  */
-object H5ViewModelCreator : Function2<Scope, DefinitionParameters, H5ViewModel> {
+object H5ViewModelCreator : (Scope, DefinitionParameters) -> H5ViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): H5ViewModel {
         return H5ViewModel(scope.get<UserRepository>())
     }

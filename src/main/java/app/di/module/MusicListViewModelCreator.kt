@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for MusicListViewModel; passed parameters are ignored and the repository is
  * resolved from the scope.
  */
-object MusicListViewModelCreator : Function2<Scope, DefinitionParameters, MusicListViewModel> {
+object MusicListViewModelCreator : (Scope, DefinitionParameters) -> MusicListViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): MusicListViewModel {
         return MusicListViewModel(scope.get<MusicRepository>())
     }

@@ -2,7 +2,7 @@ package app.di.module
 
 import org.koin.core.module.Module
 
-object NetworkModule : Function1<Module, Unit> {
+object NetworkModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         defineNetworkModules(module)
     }

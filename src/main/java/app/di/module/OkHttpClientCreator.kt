@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
 
-object OkHttpClientCreator : Function2<Scope, DefinitionParameters, OkHttpClient> {
+object OkHttpClientCreator : (Scope, DefinitionParameters) -> OkHttpClient {
     override fun invoke(scope: Scope, params: DefinitionParameters): OkHttpClient {
         // Interceptors run in the order added: cookies are attached, then saved, then logged.
         // Level.NONE keeps the logger silent. Both timeouts are ten seconds.

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object RetrofitCreator : Function2<Scope, DefinitionParameters, Retrofit> {
+object RetrofitCreator : (Scope, DefinitionParameters) -> Retrofit {
     override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit {
         // Reuses the singleton client, so the cookie interceptors apply. Retrofit needs the base
         // URL to end in a slash.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves SleepDataRepository from the given scope; any parameters given at injection time are
  * not read.
  */
-object SleepDataViewModelCreator : Function2<Scope, DefinitionParameters, SleepDataViewModel> {
+object SleepDataViewModelCreator : (Scope, DefinitionParameters) -> SleepDataViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): SleepDataViewModel {
         return SleepDataViewModel(scope.get<SleepDataRepository>())
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes the same repository type as SleepViewModel; parameters given at injection are not read.
  */
-object SleepSettingViewModelCreator : Function2<Scope, DefinitionParameters, SleepSettingViewModel> {
+object SleepSettingViewModelCreator : (Scope, DefinitionParameters) -> SleepSettingViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): SleepSettingViewModel {
         return SleepSettingViewModel(scope.get<SleepDataRepository>())
     }

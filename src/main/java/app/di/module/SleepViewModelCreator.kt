@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for SleepViewModel; injection parameters are ignored and the repository comes
  * from the scope.
  */
-object SleepViewModelCreator : Function2<Scope, DefinitionParameters, SleepViewModel> {
+object SleepViewModelCreator : (Scope, DefinitionParameters) -> SleepViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): SleepViewModel {
         return SleepViewModel(scope.get<SleepDataRepository>())
     }

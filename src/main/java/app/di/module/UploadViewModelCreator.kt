@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds UploadViewModel from the upload repository and an MMKV instance; injection parameters are
  * unused.
  */
-object UploadViewModelCreator : Function2<Scope, DefinitionParameters, UploadViewModel> {
+object UploadViewModelCreator : (Scope, DefinitionParameters) -> UploadViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): UploadViewModel {
         return UploadViewModel(scope.get<FileUploadRepository>(), scope.get<MMKV>())
     }

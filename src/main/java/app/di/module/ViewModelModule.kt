@@ -21,7 +21,7 @@ import org.koin.core.module.Module
  * Registers one model per screen, each inside a scope keyed by that screen's class, so it resolves
  * only from that component's scope.
  */
-object ViewModelModule : Function1<Module, Unit> {
+object ViewModelModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         defineViewModels(module)
     }
