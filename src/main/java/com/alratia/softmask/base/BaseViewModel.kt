@@ -1,5 +1,6 @@
 package com.alratia.softmask.base
 
+import app.common.EventNames
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -111,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
                         //登录过期处理
                         if (it.code == ApiConverterFactory.LOGIN_EXPIRED) {
                             LiveDataBus
-                                .with("evLoginOut", Boolean::class.java)
+                                .with(EventNames.loginOutEvent, Boolean::class.java)
                                 .postValue(true)
                         }
                     }

@@ -1,5 +1,6 @@
 package com.alratia.softmask.ui.activity
 
+import app.common.EventNames
 import android.os.Build
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -86,7 +87,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding, Firmw
             viewModel=this@FirmwareUpdateActivity.viewModel
             clickHandler=this@FirmwareUpdateActivity
         }.also {
-            LiveDataBus.with("evDfuDownloadComplete",Boolean::class.java)
+            LiveDataBus.with(EventNames.dfuDownloadCompleteEvent,Boolean::class.java)
                 .observe(this, Observer {
                     dfuUpdate()
                 })

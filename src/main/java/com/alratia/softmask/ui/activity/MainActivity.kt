@@ -1,5 +1,6 @@
 package com.alratia.softmask.ui.activity
 
+import app.common.EventNames
 import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
@@ -162,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        LiveDataBus.with("evLoginOut", Boolean::class.java).observe(this, {
+        LiveDataBus.with(EventNames.loginOutEvent, Boolean::class.java).observe(this, {
             if (it) {
                 // The upload service is stopped before logout, then login is shown and this screen
                 // finishes.
@@ -178,7 +179,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveDataBus.remove<Any>("evLoginOut")
+        LiveDataBus.remove<Any>(EventNames.loginOutEvent)
         // The BLE link ends together with this activity, and the logout bus key is removed so
         // later observers start without it.
         BleManager.disconnect()

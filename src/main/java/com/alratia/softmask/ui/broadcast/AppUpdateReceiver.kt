@@ -1,5 +1,6 @@
 package com.alratia.softmask.ui.broadcast
 
+import app.common.EventNames
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -111,7 +112,7 @@ class AppUpdateReceiver : BroadcastReceiver() {
                             // 升级文件下载成功后更新升级界面状态
                             LiveDataBus
                                 .with(
-                                    "evDfuDownloadComplete",
+                                    EventNames.dfuDownloadCompleteEvent,
                                     Boolean::class.java
                                 ).postValue(true)
                         }
